@@ -1,0 +1,38 @@
+package com.normezo.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.normezo.hotel.R;
+
+/**
+ * Assigns the holder's three package-private fields from views in source by id.
+ */
+public class CityWaterListItemAdapter$WaterItemViewHolder_ViewBinding implements Unbinder {
+  private CityWaterListItemAdapter.WaterItemViewHolder target;
+
+  public CityWaterListItemAdapter$WaterItemViewHolder_ViewBinding(CityWaterListItemAdapter.WaterItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.itemLayout = butterknife.a.c.a(source, R.id.statisticsItemLayout, "field 'itemLayout'", LinearLayout.class);
+    target.name = butterknife.a.c.a(source, R.id.statisticsItemNameText, "field 'name'", TextView.class);
+    target.using = butterknife.a.c.a(source, R.id.statisticsItemUsingText, "field 'using'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CityWaterListItemAdapter.WaterItemViewHolder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so this binding drops its holder reference.
+    this.target = null;
+
+    target.itemLayout = null;
+    target.name = null;
+    target.using = null;
+  }
+}

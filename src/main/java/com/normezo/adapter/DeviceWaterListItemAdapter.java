@@ -1,0 +1,149 @@
+package com.normezo.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.normezo.hotel.R;
+import com.normezo.model.domain.DeviceInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 设备费水列表适配器
+ */
+public class DeviceWaterListItemAdapter extends RecyclerView.Adapter<DeviceWaterListItemAdapter.WaterItemViewHolder> {
+
+    private Context context;
+    private List<DeviceInfo> items;
+
+    /**
+     * 构造函数
+     *
+     * @param context
+     * @param items
+     */
+    public DeviceWaterListItemAdapter(Context context, List<DeviceInfo> items) {
+        this.context = context;
+        // A null list becomes an empty one; a non-null list is kept as passed.
+        this.items = items == null ? new ArrayList<DeviceInfo>() : items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public DeviceWaterListItemAdapter.WaterItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(DeviceWaterListItemAdapter.WaterItemViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    /**
+     * 初始化item内容
+     *
+     * @param holder
+     * @param position
+     */
+    public void bindItem(final DeviceWaterListItemAdapter.WaterItemViewHolder holder, final int position) {
+        String name = items.get(position).getDeviceName();
+        holder.name.setText(name);
+        // The empty-string prefix makes setText take a string, not a resource id. This row has no
+        // saving field.
+        holder.using.setText("" + items.get(position).getUsing());
+
+        if (listener != null) {
+            // Handlers go on itemLayout, but the listener receives holder.itemView. Rows bound
+            // without a listener get none.
+            holder.itemLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Shadows the bound position; the value comes from holder.d() at click time.
+                    int position = holder.d();
+                    listener.onItemClick(holder.itemView, position);
+                }
+            });
+            holder.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int position = holder.d();
+                    listener.onItemLongClick(holder.itemView, position);
+                    // Not consumed, so onItemClick can also fire on release.
+                    return false;
+                }
+            });
+        }
+
+    }
+
+
+    /**
+     * listener的set方法
+     *
+     * @param listener
+     */
+    public void setListener(DeviceWaterListItemAdapter.ItemActionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 创建item的ViewHolder
+     *
+     * @param parent
+     * @param viewType
+     * @return
+     */
+    public DeviceWaterListItemAdapter.WaterItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+
+        // Same layout as CityWaterListItemAdapter.
+        View view = LayoutInflater.from(context).inflate(R.layout.statistics_water_item, parent, false);
+        return new DeviceWaterListItemAdapter.WaterItemViewHolder(view);
+    }
+
+    //监听item动作的listener
+    private DeviceWaterListItemAdapter.ItemActionListener listener;
+
+    /**
+     * 设备费水列表item的viewHolder
+     */
+    public static class WaterItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.statisticsItemLayout)
+        LinearLayout itemLayout;
+
+        @BindView(R.id.statisticsItemNameText)
+        TextView name;
+
+        @BindView(R.id.statisticsItemUsingText)
+        TextView using;
+
+
+        public WaterItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+
+    /**
+     * 监听item动作的listener
+     */
+    public interface ItemActionListener {
+        void onItemClick(View view, int position);
+
+        void onItemLongClick(View view, int position);
+    }
+
+}

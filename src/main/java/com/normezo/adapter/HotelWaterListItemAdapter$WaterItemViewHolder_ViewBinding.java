@@ -1,0 +1,39 @@
+package com.normezo.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.normezo.hotel.R;
+
+/**
+ * Binding for WaterItemViewHolder: the constructor fills its three fields from source by id and
+ * type, and unbind clears the same three.
+ */
+public class HotelWaterListItemAdapter$WaterItemViewHolder_ViewBinding implements Unbinder {
+  private HotelWaterListItemAdapter.WaterItemViewHolder target;
+
+  public HotelWaterListItemAdapter$WaterItemViewHolder_ViewBinding(HotelWaterListItemAdapter.WaterItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.itemLayout = Utils.a(source, R.id.statisticsItemLayout, "field 'itemLayout'", LinearLayout.class);
+    target.name = Utils.a(source, R.id.statisticsItemNameText, "field 'name'", TextView.class);
+    target.using = Utils.a(source, R.id.statisticsItemUsingText, "field 'using'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HotelWaterListItemAdapter.WaterItemViewHolder target = this.target;
+    // unbind works only once; a second call throws because target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemLayout = null;
+    target.name = null;
+    target.using = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.normezo.c.b.hotel;
+
+import com.normezo.contract.EmptyCallback;
+import com.normezo.model.callback.ApplicationReportCallback;
+import com.normezo.model.callback2.ReportCallback;
+import com.normezo.model.domain.ApplicationReport;
+import com.normezo.model.impl.adapter.ReportCallbackImpl;
+import com.normezo.view.apply.FormDataView;
+
+/**
+ * Presenter for form data. It loads once, at construction. Only onSuccess updates the view;
+ * onApplicationReport and onFailure do nothing.
+ */
+public class ApplicationReportPresenter implements EmptyCallback {
+    private FormDataView view;
+    private ReportCallback model;
+    public ApplicationReportPresenter(FormDataView view) {
+        this.view = view;
+        model = new ReportCallbackImpl();
+        loadStatus();
+    }
+
+    private void loadStatus() {
+        model.submitReportRequest(new ApplicationReportCallback() {
+            @Override
+            public void onApplicationReport(ApplicationReport report) {
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                // The view receives the "data" entry of the parsed result. A result without that
+                // entry passes through whatever c returns.
+                com.alibaba.a.e json = com.alibaba.a.e.b(result);
+                view.showFormData(json.c("data"));
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+    }
+}

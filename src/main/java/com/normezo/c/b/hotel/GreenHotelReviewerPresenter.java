@@ -1,0 +1,56 @@
+package com.normezo.c.b.hotel;
+
+import com.normezo.app.AppConfig;
+import com.normezo.contract.ProgressCallback;
+import com.normezo.model.callback.GreenHotelReviewerCallback;
+import com.normezo.model.callback2.ImageCallback;
+import com.normezo.model.domain.GreenHotelReviewerInfo;
+import com.normezo.model.impl.adapter.ImageCallbackImpl;
+import com.normezo.view.apply.GreenHotelReviewerView;
+
+/**
+ * Presenter for reviewer info. It shows no loading dialog, and both failure callbacks are empty,
+ * so on error the view stays as it was.
+ */
+public class GreenHotelReviewerPresenter implements ProgressCallback {
+    ImageCallback model;
+    GreenHotelReviewerView view;
+
+    public GreenHotelReviewerPresenter(GreenHotelReviewerView view) {
+        this.view = view;
+        model = new ImageCallbackImpl();
+    }
+
+    @Override
+    public void onProgress(int mode) {
+        if (AppConfig.typeCode == 2) {
+            // In typeCode 2 the caller's mode is passed through. In every other typeCode the
+            // uploadImage call below sends 0 and ignores mode.
+            model.deleteImage(mode, new GreenHotelReviewerCallback() {
+                @Override
+                public void onGreenHotelReviewerInfo(GreenHotelReviewerInfo reviewerInfo) {
+                    view.showReviewer(reviewerInfo);
+                }
+
+                @Override
+                public void onFailure() {
+
+                }
+            });
+        } else {
+            model.uploadImage(0, new GreenHotelReviewerCallback() {
+                        @Override
+                        public void onGreenHotelReviewerInfo(GreenHotelReviewerInfo greenHotelReviewerInfo) {
+                            view.showReviewer(greenHotelReviewerInfo);
+                        }
+
+                        @Override
+                        public void onFailure() {
+
+                        }
+                    }
+            );
+
+        }
+    }
+}

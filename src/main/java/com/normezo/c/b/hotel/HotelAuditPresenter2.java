@@ -1,0 +1,134 @@
+package com.normezo.c.b.hotel;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.normezo.adapter.SelfReviewBuilder;
+import com.normezo.app.AppConfig;
+import com.normezo.app.AppContext;
+import com.normezo.common.AppCache;
+import com.normezo.common.AppPreferences;
+import com.normezo.common.DialogUtils;
+import com.normezo.download.SelfReviewManager;
+import com.normezo.model.callback.ResponseCallback;
+import com.normezo.model.callback.SelfReviewCallback;
+import com.normezo.model.domain.HotelInfo;
+import com.normezo.model.domain.SelfReview;
+import com.normezo.model.hotel.SelfReviewModel;
+import com.normezo.model.impl.hotel.SelfReviewModelImpl;
+import com.normezo.contract.LayoutCallback;
+import com.normezo.service.GreenHotelApi;
+import com.normezo.view.apply.FieldErrorView;
+
+/**
+ * Presenter for the hotel self-review screen. reviewStore and reviewAdapter exist only after
+ * onLayoutReady, so the other callbacks must come after it.
+ */
+public class HotelAuditPresenter2 implements LayoutCallback {
+
+    private FieldErrorView view;
+    private HotelInfo hotel;
+    private SelfReviewModel model;
+    private SelfReviewBuilder reviewAdapter;
+    private SelfReviewManager reviewStore;
+
+    /**
+     * Stays 0 unless typeCode is 2, and getHotelFromScore is then called with 0.
+     */
+    int hotelId = 0;
+
+    public HotelAuditPresenter2(FieldErrorView view) {
+        this.view = view;
+        this.model = new SelfReviewModelImpl();
+    }
+
+    @Override
+    public void onStart() {
+        // Posted to the UI thread because the score callback in onLayoutReady also calls this.
+        AppContext.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // 刷新界面
+                reviewAdapter.refresh();
+                double score=reviewStore.getTotalScore();
+                // 整数分数不显示小数部分
+                if(score%1==0){
+                    view.showEmailError((int)score + "分");
+                }else {
+                    view.showEmailError(reviewStore.getTotalScore() + "分");
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLayoutReady(LinearLayout layout) {
+        //取出缓存hotelID
+        if (AppConfig.typeCode==2) {
+            // Casting an Object to int unboxes an Integer, so a missing entry or a non-Integer
+            // value throws here.
+            hotelId = (int) AppCache.get("audit_hotel_id");
+        }
+        // The store must be loaded before the builder, which is given it and reads from it.
+        reviewStore = SelfReviewManager.load(AppContext.getContext());
+        reviewAdapter = new SelfReviewBuilder(AppContext.getContext(), layout, reviewStore);
+        reviewAdapter.setOnOptionClickListener(new SelfReviewBuilder.OnOptionClickListener() {
+            @Override
+            public void onOptionClick(String item, View v) {
+                view.showAddressError(item);
+            }
+        });
+        view.showNameError(reviewStore.getName());
+        hotel = AppPreferences.getInstance().getHotelInfo();
+        if(hotel!=null)
+            view.showPhoneError(hotel.getName());
+        // Closed only by the request's onComplete.
+        DialogUtils.LoadingDialog.show2();
+        GreenHotelApi.getHotelFromScore(hotelId, new SelfReviewCallback() {
+            @Override
+            public void onSelfReview(SelfReview review) {
+                // Merges the server review into the store, then redraws the list and the total.
+                reviewStore.applyReview(review);
+                onStart();
+            }
+
+            @Override
+            public void onComplete() {
+                DialogUtils.LoadingDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onComplete() {
+        DialogUtils.LoadingDialog.show2();
+        // Sends with true; onCancel sends the same built review with false.
+        model.submitSelfReview(true,reviewStore.buildReview(), new ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                view.setSubmitEnabled(true);
+            }
+            @Override
+            public void onFailure() {
+                DialogUtils.LoadingDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onCancel() {
+        DialogUtils.LoadingDialog.show2();
+        // Same request as onComplete, but with false.
+        model.submitSelfReview(false,reviewStore.buildReview(), new ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                DialogUtils.LoadingDialog.dismiss();
+                view.setSubmitEnabled(false);
+            }
+            @Override
+            public void onFailure() {
+            }
+        });
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.normezo.c.b.hotel;
+
+import com.normezo.app.AppConfig;
+import com.normezo.common.AppCache;
+import com.normezo.common.DialogUtils.LoadingDialog;
+import com.normezo.contract.CompleteCallback;
+import com.normezo.model.callback.RequestDetailsCallback;
+import com.normezo.model.callback2.MessageCallback;
+import com.normezo.model.domain.RequestDetails;
+import com.normezo.model.impl.adapter.MessageCallbackImpl;
+import com.normezo.service.SessionHelper;
+import com.normezo.view.apply.RequestDetailsView;
+
+/**
+ * Presenter for request details. auditHotelId stays 0 unless typeCode is 2, when it is taken from
+ * the "audit_hotel_id" cache entry.
+ */
+public class HotelDetailPresenter implements CompleteCallback {
+    private RequestDetailsView view;
+    private MessageCallback model;
+    int auditHotelId= 0 ;
+    public HotelDetailPresenter(RequestDetailsView view) {
+        this.view = view;
+        this.model = new MessageCallbackImpl();
+        initAuditHotel();
+    }
+    private void initAuditHotel(){
+        if(AppConfig.typeCode == 2){
+            // With typeCode 2 the cache must hold an Integer under this key. A missing entry fails
+            // the unboxing cast and the constructor.
+            auditHotelId = (int) (AppCache.get("audit_hotel_id"));
+            SessionHelper.loadHotelInfo(null);
+        }
+    }
+
+    @Override
+    public void onComplete(){
+        // The loading dialog is dismissed here only on failure. The success path leaves it open.
+        LoadingDialog.show2();
+        model.notifyResult(auditHotelId, new RequestDetailsCallback() {
+            @Override
+            public void onRequestDetails(RequestDetails requestDetails) {
+                view.showRequestDetails(requestDetails);
+            }
+
+            @Override
+            public void onFailure() {
+                LoadingDialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,169 @@
+package com.normezo.c.b.hotel;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.normezo.app.AppConfig;
+import com.normezo.common.AppCache;
+import com.normezo.common.DialogUtils;
+import com.normezo.common.DialogUtils.LoadingDialog;
+import com.normezo.common.DialogUtils.MessageDialogs;
+import com.normezo.contract.ActionCallback;
+import com.normezo.model.callback.ResponseCallback;
+import com.normezo.model.callback2.RestaurantCallback;
+import com.normezo.model.domain.RestaurantApplyForm;
+import com.normezo.model.impl.adapter.RestaurantCallbackImpl;
+import com.normezo.view.apply.RestaurantApplyView;
+
+/**
+ * Presenter for the restaurant application. auditHotelId is set only in onProgress under typeCode
+ * 2, so onFailure and onCancel send 0 unless onProgress ran first.
+ */
+public class RestaurantApplyPresenter implements ActionCallback {
+    private RestaurantApplyView view;
+    private RestaurantCallback model;
+    int auditHotelId = 0;
+    public RestaurantApplyPresenter(RestaurantApplyView view) {
+        this.view = view;
+        model = new RestaurantCallbackImpl();
+    }
+
+    @Override
+    public void onStart() {
+        LoadingDialog.show2();
+        // Submit sends 1 and calls onSubmitSuccess. onComplete sends 0, shows a save toast, and
+        // does not reset the view.
+        model.submitRestaurantApply(1, view.getForm(), new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                DialogUtils.showToast("提交成功", Toast.LENGTH_LONG);
+                view.onSubmitSuccess();
+            }
+
+            @Override
+            public void onFailure() {
+                LoadingDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // In typeCode 1, progress 1 hides progress, 2 marks failure, and 3 marks failure and hides
+        // the empty state. Other progress values change nothing. In typeCode 2 the empty state is
+        // hidden, then shown again only for progress 2. Other typeCodes skip view setup.
+        switch (AppConfig.typeCode) {
+            case 1:
+                switch (progress) {
+                    case 1:
+                        view.hideProgress();
+                        break;
+                    case 2:
+                        view.onSubmitFailed();
+                        break;
+                    case 3:
+                        view.onSubmitFailed();
+                        view.hideEmptyState();
+                }
+                break;
+            case 2:
+                // The cache must hold an Integer under this key, or the unboxing cast fails.
+                auditHotelId = (int) AppCache.get("audit_hotel_id");
+                view.onSubmitFailed();
+                view.hideEmptyState();
+                if (progress == 2) view.showEmptyState();
+                break;
+        }
+        // This runs for every typeCode after the switch, so loadRestaurant uses the id just set.
+        view.showProgress();
+        model.loadRestaurant(auditHotelId, new ResponseCallback() {
+            @Override
+            public void onSuccess(String data) {
+                // The form is built from the "data" entry of the response.
+                RestaurantApplyForm form = com.alibaba.a.e.a(com.alibaba.a.e.b(data).k("data"), RestaurantApplyForm.class);
+                view.showForm(form);
+            }
+
+            @Override
+            public void onFailure() {
+                LoadingDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onFailure(final int status, final String opinion) {
+        if (TextUtils.isEmpty(opinion)) {
+            MessageDialogs.showWarning("请填写审核意见");
+            return;
+        }
+        String message = "您选择「%s」，审核后将无法修改";
+        switch (status) {
+            case 0:
+                message = String.format(message, "通过");
+                break;
+            case 1:
+                message = String.format(message, "不通过");
+                break;
+        }
+        MessageDialogs.showDialogWithTitle("温馨提示", message, new MessageDialogs.ConfirmCallback() {
+            @Override
+            public void onConfirm() {
+                // Review submits show no loading dialog, and a failure gives no message.
+                model.updateRestaurant(auditHotelId, status, opinion, new ResponseCallback() {
+                    @Override
+                    public void onSuccess(String data) {
+                        DialogUtils.showToast("审核完成", Toast.LENGTH_LONG);
+                        view.onSubmitSuccess();
+                    }
+
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+
+            }
+        });
+    }
+
+    @Override
+    public void onComplete() {
+        model.submitRestaurantApply(0, view.getForm(), new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                DialogUtils.showToast("保存成功", Toast.LENGTH_LONG);
+            }
+
+            @Override
+            public void onFailure() {
+                LoadingDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onCancel() {
+        MessageDialogs.showDialogWithTitle("温馨提示", "立即撤回已经提交的申请", new MessageDialogs.ConfirmCallback() {
+            @Override
+            public void onConfirm() {
+                LoadingDialog.show2();
+                // The withdraw request uses auditHotelId, which is 0 unless onProgress ran under
+                // typeCode 2.
+                model.deleteRestaurant(auditHotelId, new ResponseCallback() {
+                    @Override
+                    public void onSuccess(String data) {
+                        DialogUtils.showToast("撤回完成", Toast.LENGTH_LONG);
+                        view.onSubmitSuccess();
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        LoadingDialog.dismiss();
+                    }
+                });
+            }
+        });
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.normezo.c.b.main;
+
+import com.normezo.app.AppConfig;
+import com.normezo.common.AppPreferences;
+import com.normezo.common.DialogUtils;
+import com.normezo.model.api.ReportCallback;
+import com.normezo.model.callback.ResponseCallback;
+import com.normezo.model.domain.HotelInfo;
+import com.normezo.model.adapter.ServiceAdapter;
+import com.normezo.callback.SelectionListener;
+import com.normezo.service.GreenHotelApi;
+import com.normezo.view.main.StatisticsPageCallback;
+
+/**
+ * 根据申请状态控制主页面各入口的显示
+ */
+public class HotelMainPresenter implements SelectionListener {
+
+    private StatisticsPageCallback view;
+    private ReportCallback model;
+
+    public HotelMainPresenter(StatisticsPageCallback view) {
+        this.view = view;
+        this.model = new ServiceAdapter();
+        // Entry visibility is set once here by calling onCancel.
+        initialize();
+    }
+
+    private void initialize() {
+        onCancel();
+
+    }
+
+    /**
+     * Hides all four entries. onCancel relies on this reset before it shows some of them again.
+     */
+    public void showCreateState() {
+        //1.准备创建
+        view.showMessage("创建绿色饭店");
+        view.setAirVisible(false);
+        view.setNoiseVisible(false);
+        view.setElectricityVisible(false);
+        view.setWaterVisible(false);
+    }
+
+    @Override
+    public void onSelected(final int index) {
+        HotelInfo info = AppPreferences.getInstance().getHotelInfo();
+        if (info != null) {
+            // requestType 0 means not yet created. Values 1 and 2 are stored by a successful sync
+            // below.
+            switch (info.getRequestType()) {
+                case 0:// 创建绿色饭店
+                    GreenHotelApi.CreateType createType = GreenHotelApi.CreateType.CREATE;
+                    // Any index other than 1 or 2 still syncs as CREATE.
+                    switch (index) {
+                        case 1:
+                            createType = GreenHotelApi.CreateType.CREATE;//成立
+                            break;
+                        case 2:
+                            createType = GreenHotelApi.CreateType.RESTORE;//恢复
+                            break;
+                        default:
+                            break;
+                    }
+                    model.syncRecord(createType, new ResponseCallback() {
+                        @Override
+                        public void onSuccess(String response) {
+
+                            HotelInfo info = AppPreferences.getInstance().getHotelInfo();
+                            // The chosen index becomes the new requestType, so after index 1 or 2
+                            // later selections go straight to onRetry.
+                            info.setRequestType(index);
+                            AppPreferences.getInstance().saveHotelInfo(info);
+
+                            //请求数据重新刷新界面
+                            view.onRetry();
+                        }
+
+                        @Override
+                        public void onFailure() {
+                        }
+                    });
+                    break;
+                case 1:
+                case 2:
+                    view.onRetry();
+                    break;
+                default:
+                    break;
+
+            }
+
+        } else {
+            // With no cached hotel, only a toast is shown and nothing is synced.
+            DialogUtils.showToast("", 1);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        showCreateState();
+        // typeCode 2 shows the noise and water entries whatever hotel is stored.
+        if (AppConfig.typeCode==2){
+            view.setNoiseVisible(true);
+            view.setWaterVisible(true);
+        }else {
+            HotelInfo info = AppPreferences.getInstance().getHotelInfo();
+            if (info != null) {
+                // Any other requestType, or no cached hotel, leaves every entry hidden.
+                switch (info.getRequestType()) {
+                    case 0:// 创建绿色饭店
+                        view.setAirVisible(true);
+                        view.setElectricityVisible(true);
+                        break;
+                    case 1:
+                    case 2:
+                        view.setWaterVisible(true);
+                        view.setElectricityVisible(true);
+                        view.showMessage("查看申请详情");
+                        break;
+                }
+            }
+        }
+    }
+}

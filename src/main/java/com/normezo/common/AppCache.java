@@ -1,0 +1,42 @@
+package com.normezo.common;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * 应用缓存
+ */
+public class AppCache {
+
+    /**
+     * Created lazily on the first put; until then, get returns null and contains returns false.
+     */
+    private static ConcurrentHashMap<String, Object> cache;
+
+    public static Object get(String key) {
+        if (contains(key)) {
+            return cache.get(key);
+        }
+        return null;
+    }
+
+    public static void put(String key, Object value) {
+        // Null values are skipped because ConcurrentHashMap rejects them; any earlier value stays.
+        if (value == null) {
+            return;
+        }
+        if (cache == null){
+            cache = new ConcurrentHashMap<>();
+        }
+        cache.put(key, value);
+    }
+
+    public static boolean contains(String key) {
+        if (cache == null) {
+            return false;
+        }
+        if (!cache.containsKey(key)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.normezo.common.update;
+
+import android.content.Context;
+import android.util.Log;
+
+public class UpdateChecker {
+    public abstract static class Callback2 {
+        public abstract void onFinished();
+    }
+
+    public static void checkUpdate(Context context, Callback2 callback) {
+        if (context != null) {
+            UpdateCheckTask task = new UpdateCheckTask(context, UpdateCheckTask.DOWNLOAD_APK, true, callback);
+            task.execute();
+        } else {
+            Log.e("UpdateChecker", "The arg context is null");
+        }
+    }
+}

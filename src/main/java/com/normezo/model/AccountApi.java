@@ -1,0 +1,11 @@
+package com.normezo.model;
+
+import com.normezo.model.callback.ResponseCallback;
+
+public interface AccountApi {
+
+    void sendCode(String phone, ResponseCallback callback);
+
+    void login(String code, String phone, ResponseCallback callback);
+
+}

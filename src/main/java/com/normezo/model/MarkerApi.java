@@ -1,0 +1,4 @@
+package com.normezo.model;
+
+public interface MarkerApi {
+}

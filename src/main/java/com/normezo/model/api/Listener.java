@@ -1,0 +1,10 @@
+package com.normezo.model.api;
+
+/**
+ * Empty model interface.
+ *
+ */
+
+public interface Listener {
+
+}

@@ -1,0 +1,19 @@
+package com.normezo.model.callback2;
+
+import com.normezo.model.callback.RequestMaterialCallback;
+import com.normezo.model.callback.ResponseCallback;
+
+/**
+ * ResourceCallbackImpl forwards every method as-is. refreshResources takes no id, only a callback.
+ */
+public interface ResourceCallback {
+    void updateResource(int materialId, int status, String reason, ResponseCallback callback);
+
+    void loadResource(int accountId, ResponseCallback callback);
+
+    void saveResource(int accountId, RequestMaterialCallback callback);
+
+    void refreshResources(ResponseCallback callback);
+
+
+}

@@ -1,0 +1,293 @@
+package com.normezo.model.chart;
+
+import android.support.v4.content.ContextCompat;
+
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.normezo.app.AppContext;
+import com.normezo.common.chart.ChartStyle;
+import com.normezo.hotel.R;
+import com.normezo.model.callback.DeviceListCallback;
+import com.normezo.model.callback.EnvironmentCallback;
+import com.normezo.model.callback.LastEnvironmentCallback;
+import com.normezo.model.callback.StatisticsCityCallback;
+import com.normezo.model.callback.StatisticsHotelCallback;
+import com.normezo.model.callback.StatisticsInfoCallback;
+import com.normezo.model.callback.SubHotelInfoCallback;
+import com.normezo.model.domain.StatisticsInfo;
+import com.normezo.model.statistics.StatisticsService;
+import com.normezo.service.GreenHotelApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chart data builder and statistics queries.
+ *
+ */
+
+public class StatisticsChartBuilder implements StatisticsService {
+
+    /**
+     * build bar data set for chart.
+     *
+     * @param type data type.
+     * @param statisticsInfo statistics info.
+     *
+     * @return bar data.
+     */
+    @Override
+    public BarData buildBarData(GreenHotelApi.DataType type, StatisticsInfo statisticsInfo) {
+        // statisticsInfo and its detail list must not be null. An empty list gives bar data sets
+        // with no entries.
+        List<StatisticsInfo.DetailListBean> statisticsList = statisticsInfo.getDetailList();
+        ArrayList<BarEntry> energyUsed = new ArrayList<>();
+        ArrayList<BarEntry> savePower = new ArrayList<>();
+
+        for (int i = 0; i < statisticsList.size(); i++) {
+            StatisticsInfo.DetailListBean detail = statisticsList.get(i);
+            // Row i gets a usage bar at x = i and a saving bar at x = i + 0.4, and both carry i as
+            // their data. Example: row 2 puts bars at 2.0 and 2.4.
+            BarEntry energy = new BarEntry(i, detail.getUsing(), i);
+            BarEntry saving = new BarEntry(i + 0.4F, detail.getSaving(), i);
+            energyUsed.add(energy);
+            savePower.add(saving);
+        }
+
+        // Saving entries are always built but are charted only for ELECTRICITY. WATER, any other
+        // type and a null type give the usage set alone, and a null type leaves its legend label
+        // empty.
+        BarDataSet electricityConsumption = null;
+        String legendText = "";
+        if (type != null) {
+            switch (type) {
+                case ELECTRICITY:
+                    legendText = "用电量";
+                    electricityConsumption = new BarDataSet(savePower, "节电量");
+                    electricityConsumption.setColor(ContextCompat
+                            .getColor(AppContext.getContext(), R.color.colorPrimaryLight));
+                    break;
+
+                case WATER:
+                    legendText = "用水量";
+                    break;
+
+                default:
+                    break;
+            }
+        }
+
+        BarDataSet electricity = new BarDataSet(energyUsed, legendText);
+        electricity.setColors(new int[] { ContextCompat
+                .getColor(AppContext.getContext(), R.color.colorPrimaryWithe) });
+        // The usage set goes in first, so it is data set 0 and the saving set, when present, is
+        // data set 1.
+        List<IBarDataSet> electricityDataSets = new ArrayList<>();
+        electricityDataSets.add(electricity);
+        if (electricityConsumption != null) {
+            electricityDataSets.add(electricityConsumption);
+        }
+
+        BarData concatDataSet = new BarData(electricityDataSets);
+        // This width matches the 0.4 x offset above. Changing one without the other makes the
+        // paired bars overlap or leaves a gap between them.
+        concatDataSet.setBarWidth(0.4F);
+        return concatDataSet;
+    }
+
+    /**
+     * build line data sets; null values split the line into separate data sets.
+     *
+     * @param label   data label.
+     * @param records value list.
+     * @param color   line color.
+     * @return data sets.
+     */
+    @Override
+    public List<ILineDataSet> buildLineDataSets(String label, List<Float> records, int color) {
+        // Each unbroken run of non-null values becomes its own data set. x stays at the value's
+        // index in records, so gaps stay gaps. Example: [1, 2, null, null, 3] gives {(0,1),(1,2)}
+        // and {(4,3)}.
+        List<ILineDataSet> conventionsDataSets = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
+        boolean isDate = false;
+        // records must not be null.
+        for (int i = 0; i < records.size(); i++) {
+            if (records.get(i) == null) {
+                // isDate is true only while the current run holds entries, so consecutive nulls
+                // never emit an empty set.
+                if (isDate) {
+                    LineDataSet status = new LineDataSet(entries, label);
+                    ChartStyle.styleLineDataSet(status, color, LineDataSet.Mode.LINEAR);
+                    conventionsDataSets.add(status);
+                    entries = new ArrayList<>();
+                    isDate = false;
+                }
+            } else {
+                entries.add(new Entry(i, records.get(i)));
+                isDate = true;
+            }
+        }
+
+        // This runs for an empty or all-null list. It also runs when a trailing null has just
+        // flushed the last run, so [1, null] gives {(0,1)} plus {(1,0)}. It adds one point at x =
+        // size - 1 with value 0, which is x = -1 for an empty list, so the result always holds at
+        // least one set.
+        if (entries.size() == 0) {
+            entries.add(new Entry(records.size() - 1, 0));
+            isDate = true;
+        }
+
+        if (isDate) {
+            LineDataSet status = new LineDataSet(entries, label);
+            ChartStyle.styleLineDataSet(status, color, LineDataSet.Mode.LINEAR);
+            conventionsDataSets.add(status);
+        }
+        return conventionsDataSets;
+    }
+
+    /**
+     *  query environment info.
+     *
+     * @param hotelId hotel identify.
+     * @param callback feedback.
+     */
+    @Override
+    public void notifyItemChanged(int hotelId, EnvironmentCallback callback) {
+        GreenHotelApi.getEnvironmentInfo(hotelId, callback);
+    }
+
+    /**
+     * query last environment info.
+     *
+     * @param destId hotel identify
+     * @param callback feedback.
+     */
+    @Override
+    public void notifyItemRemoved(int destId, LastEnvironmentCallback callback) {
+        GreenHotelApi.getLastEnvironmentInfo(destId, callback);
+    }
+
+    /**
+     * query sub hotel list.
+     *
+     * @param dateType     data type.
+     * @param industryType industry type.
+     * @param cityCode     city code.
+     * @param pageNum      page index.
+     * @param except feedback.
+     */
+    @Override
+    public void loadRecords(GreenHotelApi.DataType dateType, int industryType, int cityCode,
+            final int pageNum, SubHotelInfoCallback except) {
+        // pageNum is 1-based and becomes a row offset at 100 rows per page: page 1 gives 0 and
+        // page 3 gives 200. A pageNum of 0 or less gives a negative offset.
+        int page = (pageNum - 1) * 100;
+        int limit = 100;
+        GreenHotelApi.getSubHotelList(dateType, industryType, cityCode, page, limit, except);
+    }
+
+    /**
+     * query device list.
+     *
+     * @param dateType  data type.
+     * @param industryType industry type.
+     * @param cityCode city code.
+     * @param pageNum   page index.
+     * @param hotelName hotel name to search.
+     * @param statistic    feedback.
+     */
+    @Override
+    public void uploadRecord(GreenHotelApi.DataType dateType, int industryType, int cityCode,
+            int pageNum, String hotelName, DeviceListCallback statistic) {
+        // This uses the same 1-based paging of 100 rows as loadRecords, with the offset computed
+        // from limit.
+        int limit = 100;
+        int page = (pageNum - 1) * limit;
+        GreenHotelApi.getDeviceList(dateType, industryType,
+                cityCode, page, limit, hotelName, statistic);
+    }
+
+    /**
+     * query city list.
+     *
+     * @param dateType   data type.
+     * @param industryType industry type.
+     * @param cityCode   city code.
+     * @param pageNum    page index.
+     * @param hotelName  hotel name to search.
+     * @param statistic      feedback.
+     */
+    @Override
+    public void submitRecord(GreenHotelApi.DataType dateType, int industryType, int cityCode, final int pageNum,
+            String hotelName, StatisticsCityCallback statistic) {
+        // This uses the same 1-based paging of 100 rows as loadRecords.
+        int limit = 100;
+        int page = (pageNum - 1) * limit;
+        GreenHotelApi.getCityList(dateType, industryType, cityCode, page, limit, hotelName, statistic);
+    }
+
+    /**
+     * query association hotel list.
+     *
+     * @param dateType      data type.
+     * @param industryType    industry type.
+     * @param subIndustryType sub industry type.
+     * @param pageNum       page index.
+     * @param hotelName     search name.
+     * @param startYear start year.
+     * @param endYear end year.
+     * @param exceptHotel feedback.
+     */
+    @Override
+    public void exportRecords(GreenHotelApi.DataType dateType, int industryType, int subIndustryType,
+            final int pageNum, String hotelName, String startYear, String endYear,
+            StatisticsHotelCallback exceptHotel) {
+        // This uses the same 1-based paging of 100 rows as loadRecords.
+        int page = (pageNum - 1) * 100;
+        int limit = 100;
+        GreenHotelApi.getAssociationHotelList(dateType, industryType, subIndustryType, page, limit,
+                hotelName, startYear, endYear, exceptHotel);
+    }
+
+    /**
+     * query association data; the page index is passed on unchanged.
+     *
+     * @param dateType   data type.
+     * @param industryType industry type.
+     * @param cityCode   city code.
+     * @param pageNum    page index.
+     * @param hotelName  search.
+     * @param startYear  search.
+     * @param endYear    search.
+     * @param exceptInfo    feedback.
+     */
+    @Override
+    public void syncRecords(GreenHotelApi.DataType dateType, int industryType, int cityCode,
+            final int pageNum, String hotelName, String startYear, String endYear,
+            StatisticsInfoCallback exceptInfo) {
+        GreenHotelApi.getAssociationData(dateType, industryType, cityCode, pageNum, hotelName,
+                startYear, endYear, exceptInfo);
+    }
+
+    /**
+     * query hotel data.
+     *
+     * @param dateType     data type.
+     * @param industryType industry type.
+     * @param cityType     city code.
+     * @param address      query text.
+     * @param identify     hotel identify.
+     * @param exceptInfo   feedback.
+     */
+    @Override
+    public void queryRecords(GreenHotelApi.DataType dateType, int industryType, int cityType,
+                             String address, int identify, StatisticsInfoCallback exceptInfo) {
+        GreenHotelApi.getHotelData(dateType, industryType, cityType, address, identify, exceptInfo);
+    }
+}

@@ -1,0 +1,73 @@
+package com.normezo.model.domain;
+
+import com.alibaba.a.a.b;
+
+/**
+ * Every reading is a Float, so any of them can be null when unset. Unboxing one to float without a
+ * check throws NullPointerException.
+ */
+public class EnvironmentInfo {
+    @b(b = "co2")
+    private Float co2;
+    @b(b = "humidity")
+    private Float humidity;
+    @b(b = "noise")
+    private Float noise;
+    /**
+     * The annotation value here is "pm", while the field and its accessors say pm25.
+     */
+    @b(b = "pm")
+    private Float pm25;
+    @b(b = "temperature")
+    private Float temperature;
+    @b(b = "tvoc")
+    private Float tvoc;
+
+    public Float getCo2() {
+        return co2;
+    }
+
+    public Float getHumidity() {
+        return humidity;
+    }
+
+    public Float getNoise() {
+        return noise;
+    }
+
+    public Float getPm25() {
+        return pm25;
+    }
+
+    public Float getTemperature() {
+        return temperature;
+    }
+
+    public Float getTvoc() {
+        return tvoc;
+    }
+
+    public void setCo2(Float co2) {
+        this.co2 = co2;
+    }
+
+    public void setHumidity(Float humidity) {
+        this.humidity = humidity;
+    }
+
+    public void setNoise(Float noise) {
+        this.noise = noise;
+    }
+
+    public void setPm25(Float pm25) {
+        this.pm25 = pm25;
+    }
+
+    public void setTemperature(Float temperature) {
+        this.temperature = temperature;
+    }
+
+    public void setTvoc(Float tvoc) {
+        this.tvoc = tvoc;
+    }
+}

@@ -1,0 +1,50 @@
+package com.normezo.model.domain;
+
+import com.alibaba.a.a.b;
+
+import java.util.List;
+
+public class SelfReview {
+
+    /**
+     * 基本信息
+     */
+    @b(b = "base_infos")
+    List<Integer> baseInfos;
+
+    /**
+     * 自评项目和份数
+     */
+    @b(b = "self_evaluations")
+    List<Double> selfEvaluations;
+
+    List<String> items;
+
+    /**
+     * These getters return the held list itself, so changes made through them alter this object.
+     * All three lists are null until set.
+     */
+    public List<Integer> getBaseInfos() {
+        return baseInfos;
+    }
+
+    public List<String> getItems() {
+        return items;
+    }
+
+    public List<Double> getSelfEvaluations() {
+        return selfEvaluations;
+    }
+
+    public void setBaseInfos(List<Integer> baseInfos) {
+        this.baseInfos = baseInfos;
+    }
+
+    public void setItems(List<String> items) {
+        this.items = items;
+    }
+
+    public void setSelfEvaluations(List<Double> selfEvaluations) {
+        this.selfEvaluations = selfEvaluations;
+    }
+}

@@ -1,0 +1,59 @@
+package com.normezo.model.impl;
+
+import android.text.TextUtils;
+
+import com.normezo.app.AppContext;
+import com.normezo.common.DialogUtils;
+import com.normezo.common.Validator2;
+import com.normezo.hotel.R;
+import com.normezo.model.SearchApi;
+import com.normezo.model.callback.ResponseCallback;
+import com.normezo.service.GreenHotelApi;
+
+/**
+ * search requests a verification code. searchAdvanced validates the sign-up fields and calls
+ * signUp.
+ */
+public class RegisterPresenter implements SearchApi {
+
+    @Override
+    public void search(String phone, ResponseCallback callback) {
+        if (!Validator2.isMobile(phone)) {
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
+            callback.onFailure();
+            return;
+        }
+
+        GreenHotelApi.getVerificationCode(phone, callback);
+    }
+
+    @Override
+    public void searchAdvanced(String name, String email, String phone, String verifyCode, ResponseCallback callback) {
+        if (TextUtils.isEmpty(name)) {
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_name), 1);
+            callback.onFailure();
+            return;
+        }
+
+        if (TextUtils.isEmpty(email) || !Validator2.isEmail(email)) {
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_email), 1);
+            callback.onFailure();
+            return;
+        }
+
+        // Unlike email, phone has no separate empty check, so Validator2.isMobile alone decides.
+        if (!Validator2.isMobile(phone)) {
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
+            callback.onFailure();
+            return;
+        }
+
+        if (TextUtils.isEmpty(verifyCode)) {
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_captcha), 1);
+            callback.onFailure();
+            return;
+        }
+
+        GreenHotelApi.signUp(name, email, phone, verifyCode, callback);
+    }
+}

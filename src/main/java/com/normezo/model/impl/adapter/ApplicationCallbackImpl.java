@@ -1,0 +1,28 @@
+package com.normezo.model.impl.adapter;
+
+import com.normezo.model.callback.ApplicationReportCallback;
+import com.normezo.model.callback.ResponseCallback;
+import com.normezo.model.callback2.ApplicationCallback;
+import com.normezo.model.domain.ApplicationReport;
+import com.normezo.service.GreenHotelApi;
+
+/**
+ * Each method is a one-line pass-through to GreenHotelApi with the arguments unchanged.
+ */
+public class ApplicationCallbackImpl implements ApplicationCallback {
+    @Override
+    public void submitReport(int id, ApplicationReportCallback callback) {
+        GreenHotelApi.getReportedHotel(id, callback);
+    }
+
+    @Override
+    public void submitApplication(int id, ApplicationReport hotelReport, ResponseCallback callback) {
+        GreenHotelApi.submitHotelReport(id, hotelReport, callback);
+    }
+
+    @Override
+    public void setApplicationStatus(int id, boolean status, ResponseCallback callback) {
+        // status is passed as the given boolean, with no conversion to an int code.
+        GreenHotelApi.reviewApplyInfo(id, status, callback);
+    }
+}

@@ -1,0 +1,31 @@
+package com.normezo.model.impl.adapter;
+
+import com.normezo.model.callback.RequestMaterialCallback;
+import com.normezo.model.callback.ResponseCallback;
+import com.normezo.model.callback2.ResourceCallback;
+import com.normezo.service.GreenHotelApi;
+
+public class ResourceCallbackImpl implements ResourceCallback {
+    @Override
+    public void updateResource(int materialId, int status, String reason, ResponseCallback callback) {
+        GreenHotelApi.reviewMaterial(materialId, status, reason, callback);
+    }
+
+    @Override
+    public void loadResource(int accountId, ResponseCallback callback) {
+        // Forwards to revokeHotelRequest, the same call RestaurantCallbackImpl.deleteRestaurant
+        // makes.
+        GreenHotelApi.revokeHotelRequest(accountId, callback);
+    }
+
+    @Override
+    public void saveResource(int accountId, RequestMaterialCallback callback) {
+        // saveResource fetches request material; refreshResources submits it.
+        GreenHotelApi.getRequestMaterial(accountId, callback);
+    }
+
+    @Override
+    public void refreshResources(ResponseCallback callback) {
+        GreenHotelApi.submitRequestMaterial(callback);
+    }
+}

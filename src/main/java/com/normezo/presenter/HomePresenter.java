@@ -1,0 +1,13 @@
+package com.normezo.presenter;
+
+/**
+ * Entry points for loading the progress value and checking authentication.
+ */
+public interface HomePresenter {
+
+    /** 获取数值并交给界面显示 */
+    void loadUploadProgress();
+
+    /** 检查认证状态并初始化 */
+    void checkAuthAndLoad();
+}

@@ -1,0 +1,99 @@
+package com.normezo.presenter.impl;
+
+import android.widget.Toast;
+
+import com.normezo.app.AppContext;
+import com.normezo.common.AppPreferences;
+import com.normezo.common.DialogUtils;
+import com.normezo.common.timer.Countdown;
+import com.normezo.hotel.R;
+import com.normezo.model.SearchApi;
+import com.normezo.model.callback.ResponseCallback;
+import com.normezo.model.domain.UserInfo;
+import com.normezo.model.impl.RegisterPresenter;
+import com.normezo.presenter.BindPresenter;
+import com.normezo.view.ProfileFormView;
+
+public class BindPresenterImpl implements BindPresenter {
+
+    private ProfileFormView view;
+    private SearchApi model;
+
+    public BindPresenterImpl(ProfileFormView view) {
+        this.view = view;
+        this.model = new RegisterPresenter();
+    }
+
+    /**
+     * This is the same 60-second countdown as login, driving the value field; the format is read
+     * once.
+     */
+    private void startCountdown() {
+        // 获取验证码倒计时（60秒），结束后按钮恢复可用
+        final String secondsFormat = AppContext.getContext().getString(R.string.hint_btn_seconds);
+        Countdown.start(60, new Countdown.Callback() {
+            @Override
+            public void onFinish() {
+                view.setOptional(true);
+                view.setValue(AppContext.getContext().getString(R.string.hint_btn_get_captcha));
+            }
+
+            @Override
+            public void onTick(int seconds) {
+                view.setValue(String.format(secondsFormat, seconds));
+            }
+        });
+    }
+
+    @Override
+    public void sendCaptcha() {
+        // The label value is what search receives.
+        String label = view.getLabel();
+        DialogUtils.Loading.show();
+        model.search(label, new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                // The countdown starts only after the server accepts, and setOptional(false) holds
+                // until onFinish sets it back.
+                startCountdown();
+                view.setOptional(false);
+                DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_send_captcha_success),Toast.LENGTH_LONG);
+            }
+
+            @Override
+            public void onFailure() {
+                DialogUtils.Loading.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void verifyAndSubmit() {
+        String title = view.getValue();
+        String subtitle = view.getHint();
+        String label = view.getLabel();
+        String caption = view.getError();
+        DialogUtils.Loading.show();
+        // The argument order is value, hint, label, error; keep it matched to searchAdvanced.
+        model.searchAdvanced(title, subtitle, label, caption, new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                // 解析服务端返回JSON中的data字段
+                UserInfo userInfo = com.alibaba.a.e.a(com.alibaba.a.e.b(result).k("data"), UserInfo.class);
+                // The parsed user is saved before the verified check is read.
+                AppPreferences.getInstance().saveUserInfo(userInfo);
+                // Verified 0 locks the form; any other value makes it editable.
+                if (userInfo.getVerified() == 0) {
+                    view.setEditable(false);
+                } else {
+                    view.setEditable(true);
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                DialogUtils.Loading.dismiss();
+            }
+        });
+    }
+}

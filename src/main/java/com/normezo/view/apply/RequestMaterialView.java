@@ -1,0 +1,26 @@
+package com.normezo.view.apply;
+
+import com.normezo.model.domain.RequestMaterial;
+
+/**
+ * 补充资料弹出框视图协议
+ */
+public interface RequestMaterialView {
+
+    /**
+     * 显示补充资料
+     *
+     * @param material
+     */
+    void showMaterial(RequestMaterial material);
+
+    /**
+     * 显示补充资料错误
+     */
+    void showMaterialError(String error);
+
+    /**
+     * 清除所有补充资料
+     */
+    void clearMaterials();
+}

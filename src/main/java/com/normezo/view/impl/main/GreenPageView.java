@@ -1,0 +1,156 @@
+package com.normezo.view.impl.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.normezo.app.AppContext;
+import com.normezo.hotel.R;
+import com.normezo.c.b.main.HotelMainPresenter;
+import com.normezo.callback.SelectionListener;
+import com.normezo.view.main.StatisticsPageCallback;
+
+/**
+ * Green tab. The presenter drives which of the four buttons show, and the build button's label,
+ * through the callback methods below.
+ */
+public class GreenPageView extends Fragment implements StatisticsPageCallback {
+    @BindView(R.id.greenAlreadyBtn)
+    Button mAlreadyBtn;
+    @BindView(R.id.greenTopHundredBtn)
+    Button mTopHundredBtn;
+    @BindView(R.id.greenBuildBtn)
+    Button mBuildBtn;
+    @BindView(R.id.greenAuditBtn)
+    Button mAuditBtn;
+
+    private SelectionListener presenter;
+
+    /**
+     * This navigates with f() as the context, while the button handlers use
+     * AppContext.getContext().
+     */
+    @Override
+    public void onRetry() {
+        ARouter.getInstance().build("/green/application_details")
+                .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
+                .navigation(f());
+    }
+
+    /**
+     * refresh only forwards to the presenter's onCancel.
+     */
+    public void refresh() {
+        presenter.onCancel();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.green_page, container, false);
+        ButterKnife.bind(this, root);
+
+        // The presenter is created after binding, so the buttons exist before any presenter
+        // callback can touch them.
+        presenter = new HotelMainPresenter(this);
+
+        mAlreadyBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The already button selects 2 and the build button selects 1.
+                presenter.onSelected(2);
+            }
+        });
+
+        mTopHundredBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build("/activity/top_hotel_list")
+                        .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
+                        .navigation(AppContext.getContext());
+            }
+        });
+
+        mBuildBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.onSelected(1);
+            }
+        });
+
+        mAuditBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build("/green/audit_apply_report_list")
+                        .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
+                        .navigation(AppContext.getContext());
+            }
+        });
+
+        return root;
+    }
+
+    /**
+     * Every callback posts to the current activity's UI thread, so the presenter may call them
+     * from any thread. showMessage replaces the build button's label.
+     */
+    @Override
+    public void showMessage(final String content) {
+        AppContext.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mBuildBtn.setText(content);
+            }
+        });
+    }
+
+    /**
+     * The mapping is: air controls mAlreadyBtn, electricity controls mBuildBtn, water controls
+     * mTopHundredBtn and noise controls mAuditBtn. GONE means a hidden button takes no space.
+     */
+    @Override
+    public void setAirVisible(final boolean visible) {
+        AppContext.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mAlreadyBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void setElectricityVisible(final boolean visible) {
+        AppContext.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mBuildBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void setWaterVisible(final boolean visible) {
+        AppContext.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mTopHundredBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void setNoiseVisible(final boolean visible) {
+        AppContext.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mAuditBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+}
