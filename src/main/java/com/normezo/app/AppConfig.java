@@ -9,12 +9,15 @@ public class AppConfig {
 
     public final static int typeCode = AppConstants.typeCode;
     public static String message = "";
+    // Server address; runs and tests point it (property greenhotel.server) at the replacement server on this machine
+    public static String apiHost = System.getProperty("greenhotel.server", "http://api.service.example");
 
     public static class UpdateUrls {
         /**
-         * Built once at class load, e.g. typeCode 1 gives "...type=1".
+         * Built once at class load from the greenhotel.server property (default http://app.example),
+         * e.g. typeCode 1 gives "...type=1". Tests may set it directly.
          */
-        public final static String updateUrl = "http://app.example/android_version?type=" + AppConfig.typeCode; //更新链接
+        public static String updateUrl = System.getProperty("greenhotel.server", "http://app.example") + "/android_version?type=" + AppConfig.typeCode; //更新链接
     }
 
 }

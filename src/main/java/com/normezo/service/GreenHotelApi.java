@@ -55,7 +55,7 @@ public class GreenHotelApi {
      */
     public static String getDownloadUrl(int id) {
         String token = AppPreferences.getInstance().getToken();
-        String url = "http://api.service.example/download" + "?token=" + token + "&id=" + id;
+        String url = AppConfig.apiHost + "/download" + "?token=" + token + "&id=" + id;
         // 不在日志中输出 token
         Logger.debug("GET DOWNLOAD URL: id=" + id);
         return url;
@@ -71,7 +71,7 @@ public class GreenHotelApi {
      * @param callback 回调
      */
     public static void getReviewerList(int status, int page, int limit, String name, String phone, GreenHotelReviewerListCallback callback) {
-        String url = "http://api.service.example/new/reviewer/getlist" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/reviewer/getlist" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         if (!TextUtils.isEmpty(name))
             sb_url.append("&name=").append(name);
@@ -90,7 +90,7 @@ public class GreenHotelApi {
      * 获取前100绿色酒店信息
      */
     public static void getTopHundredHotels(int start, int count, ResponseCallback callback) {
-        String url = "http://api.service.example/query_top_hundred_green_hotel_info" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/query_top_hundred_green_hotel_info" + "?token=" + AppPreferences.getInstance().getToken();
         url += "&start" + "=" + start;
         url += "&count" + "=" + count;
         getJson(url, callback);
@@ -105,7 +105,7 @@ public class GreenHotelApi {
      * @param callback 回调
      */
     public static void getMessageList(int page, int limit, MessageStatus status, NotifyListCallback callback) {
-        String url = "http://api.service.example/new/user_message/get_list" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/user_message/get_list" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         switch (status) {
             case READ:
@@ -131,7 +131,7 @@ public class GreenHotelApi {
      * @param callback           回调
      */
     public static void getApplyInfoList(int start, int count, String name, int assessment_process, int request_type, AuditApplyListCallback callback) {
-        String url = "http://api.service.example/query_green_hotel_apply_info" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/query_green_hotel_apply_info" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         sb_url.append("&start").append("=").append(start);
         sb_url.append("&count").append("=").append(count);
@@ -149,7 +149,7 @@ public class GreenHotelApi {
      * 绿色餐厅申请资料审核
      */
     public static void reviewHotelRequest(int hotel_id, int review_result, String reject_reason, ResponseCallback callback) {
-        String url = "http://api.service.example/new/green_hotel/review_request" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/green_hotel/review_request" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         sb_url.append("&hotel_id").append("=").append(hotel_id);
         sb_url.append("&review_result").append("=").append(review_result);
@@ -166,7 +166,7 @@ public class GreenHotelApi {
      * @param callback 回调
      */
     public static void getReportedHotel(int hotelId, ApplicationReportCallback callback) {
-        String url = "http://api.service.example/get_green_hotel_from_report" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/get_green_hotel_from_report" + "?token=" + AppPreferences.getInstance().getToken();
         if (hotelId != 0) {
             url += "&hotel_id=" + hotelId;
         }
@@ -177,7 +177,7 @@ public class GreenHotelApi {
      * 获取绿色餐厅申请信息
      */
     public static void getHotelFromRequest(int hotelId, ResponseCallback callback) {
-        String url = "http://api.service.example/get_green_hotel_from_request" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/get_green_hotel_from_request" + "?token=" + AppPreferences.getInstance().getToken();
         if (hotelId != 0) {
             url += "&hotel_id=" + hotelId;
         }
@@ -191,7 +191,7 @@ public class GreenHotelApi {
      * @param callback 回调
      */
     public static void getEnvironmentInfo(int hotelId, EnvironmentCallback callback) {
-        String url = "http://api.service.example/new/hotel_data/hotel/get_environment_info" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/hotel_data/hotel/get_environment_info" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         if (hotelId != 0)
             sb_url.append("&hotel_id=").append(hotelId);
@@ -202,7 +202,7 @@ public class GreenHotelApi {
      * 获取专家信息
      */
     public static void getReviewer(int hotelId, GreenHotelReviewerCallback callback) {
-        String url = "http://api.service.example/get_green_hotel_reviewer" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/get_green_hotel_reviewer" + "?token=" + AppPreferences.getInstance().getToken();
         if (hotelId != 0) {
             url += "&hotel_id=" + hotelId;
         }
@@ -213,7 +213,7 @@ public class GreenHotelApi {
      * 获取后台酒店信息
      */
     public static void getHotelInfo(int hotelId, HotelInfoCallback callback) {
-        String url = "http://api.service.example/get_hotel_info" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/get_hotel_info" + "?token=" + AppPreferences.getInstance().getToken();
         if (hotelId != 0) {
             url += "&hotel_id=" + hotelId;
         }
@@ -224,7 +224,7 @@ public class GreenHotelApi {
      * 获取绿色酒店资源信息
      */
     public static void getHotelResource(int hotelId, HotelResourceCallback callback) {
-        String url = "http://api.service.example/get_green_hotel_resource" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/get_green_hotel_resource" + "?token=" + AppPreferences.getInstance().getToken();
         if (hotelId != 0) {
             url += "&hotel_id=" + hotelId;
         }
@@ -235,7 +235,7 @@ public class GreenHotelApi {
      * 获取最新的环境指标
      */
     public static void getLastEnvironmentInfo(int hotelId, LastEnvironmentCallback callback) {
-        String url = "http://api.service.example/new/hotel_data/hotel/get_last_environment_info" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/hotel_data/hotel/get_last_environment_info" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         if (hotelId != 0)
             sb_url.append("&hotel_id=").append(hotelId);
@@ -247,7 +247,7 @@ public class GreenHotelApi {
      * 获取绿色餐厅申请详情
      */
     public static void getRequestDetail(int hotelId, RequestDetailsCallback callback) {
-        String url = "http://api.service.example/new/green_hotel/get_request_detail" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/green_hotel/get_request_detail" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         if (hotelId != 0)
             sb_url.append("&hotel_id=").append(hotelId);
@@ -258,7 +258,7 @@ public class GreenHotelApi {
      * 绿色餐厅申请材料
      */
     public static void getRequestMaterial(int hotelId, RequestMaterialCallback callback) {
-        String url = "http://api.service.example/new/green_hotel/get_request_material" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/green_hotel/get_request_material" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         if (hotelId != 0)
             sb_url.append("&hotel_id=").append(hotelId);
@@ -269,7 +269,7 @@ public class GreenHotelApi {
      * 获取绿色酒店打分表
      */
     public static void getHotelFromScore(int hotelId, SelfReviewCallback callback) {
-        String url = "http://api.service.example/get_green_hotel_from_score" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/get_green_hotel_from_score" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         if (hotelId != 0)
             sb_url.append("&hotel_id=").append(hotelId);
@@ -280,7 +280,7 @@ public class GreenHotelApi {
      * 上报绿色酒店申报信息
      */
     public static void submitHotelReport(int status, ApplicationReport info, ResponseCallback callback) {
-        String url = "http://api.service.example/set_green_hotel_from_report" + "?token=" + AppPreferences.getInstance().getToken()
+        String url = AppConfig.apiHost + "/set_green_hotel_from_report" + "?token=" + AppPreferences.getInstance().getToken()
                 + "&submit_status=" + status;
         postJson(url, JSONObject.toJSONString(info), callback);
     }
@@ -289,7 +289,7 @@ public class GreenHotelApi {
      * 上传绿色餐厅资源信息基本数据
      */
     public static void submitHotelResource(int status, HotelResourceInfo resource, ResponseCallback callback) {
-        String url = "http://api.service.example/set_green_hotel_resource" + "?token=" + AppPreferences.getInstance().getToken()
+        String url = AppConfig.apiHost + "/set_green_hotel_resource" + "?token=" + AppPreferences.getInstance().getToken()
                 + "&submit_status=" + status;
         postJson(url, JSONObject.toJSONString(resource), callback);
     }
@@ -298,7 +298,7 @@ public class GreenHotelApi {
      * 上报绿色餐厅申请信息
      */
     public static void submitHotelRequest(int status, RestaurantApplyForm data, ResponseCallback callback) {
-        String url = "http://api.service.example/set_green_hotel_from_request" + "?token=" + AppPreferences.getInstance().getToken()
+        String url = AppConfig.apiHost + "/set_green_hotel_from_request" + "?token=" + AppPreferences.getInstance().getToken()
                 + "&submit_status=" + status;
         postJson(url, JSONObject.toJSONString(data), callback);
     }
@@ -307,7 +307,7 @@ public class GreenHotelApi {
      * 上报绿色酒店打分信息
      */
     public static void submitHotelScore(int status, SelfReview info, ResponseCallback callback) {
-        String url = "http://api.service.example/set_green_hotel_from_score" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/set_green_hotel_from_score" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         sb_url.append("&submit_status=" + status);
         postJson(sb_url.toString(), JSONObject.toJSONString(info), callback);
@@ -317,7 +317,7 @@ public class GreenHotelApi {
      * 审核申报信息
      */
     public static void reviewApplyInfo(int hotelId, boolean result, ResponseCallback callback) {
-        String url = "http://api.service.example/review_green_hotel_apply_info" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/review_green_hotel_apply_info" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         sb_url.append("&hotel_id").append("=").append(hotelId);
         sb_url.append("&result").append("=").append(result ? 1 : 0);
@@ -328,7 +328,7 @@ public class GreenHotelApi {
      * 上传绿色餐厅对应的资源文件
      */
     public static void uploadFile(MediaKind kind, String md5, String fileName, byte[] bytes, IntegerCallback callback) {
-        String path = "http://api.service.example/upload" + "?token=" + AppPreferences.getInstance().getToken();
+        String path = AppConfig.apiHost + "/upload" + "?token=" + AppPreferences.getInstance().getToken();
         path += "&md5=" + md5;
         path += "&filename=" + fileName;
         HttpHelper.upload(kind, path, bytes, new Callback() {
@@ -358,7 +358,7 @@ public class GreenHotelApi {
      * 获取配置数据
      */
     public static void getConfigData(ResponseCallback callback) {
-        String url = "http://api.service.example/config_data" + "?token=" + AppPreferences.getInstance().getToken()
+        String url = AppConfig.apiHost + "/config_data" + "?token=" + AppPreferences.getInstance().getToken()
                 + "&platform=android&edition=";
         switch (AppConfig.typeCode) {
             case 1:
@@ -376,7 +376,7 @@ public class GreenHotelApi {
      * 获取申报历史
      */
     public static void getReportHistory(ReviewCoursesCallback callback) {
-        String url = "http://api.service.example/new/reporthistory/getlist" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/reporthistory/getlist" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         getJson(sb_url.toString(), callback);
     }
@@ -385,7 +385,7 @@ public class GreenHotelApi {
      * 获取用户信息
      */
     public static void getUserInfo(UserInfoCallback callback) {
-        String url = "http://api.service.example/get_user_info" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/get_user_info" + "?token=" + AppPreferences.getInstance().getToken();
         getJson(url, callback);
     }
 
@@ -395,7 +395,7 @@ public class GreenHotelApi {
      * 设置创建类型
      */
     public static void setCreateType(CreateType requestType, ResponseCallback callback) {
-        String url = "http://api.service.example/new/green_hotel/set_create_type" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/green_hotel/set_create_type" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         sb_url.append("&request_type=");
         switch (requestType) {
@@ -420,7 +420,7 @@ public class GreenHotelApi {
      * 获取消息数量
      */
     public static void getUnreadCount(MessageStatus status, IntegerCallback callback) {
-        String url = "http://api.service.example/new/user_message/get_list_count" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/user_message/get_list_count" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         switch (status) {
             case READ:
@@ -439,7 +439,7 @@ public class GreenHotelApi {
      * 数据中心，获取下属酒店的能耗统计信息
      */
     public static void getSubHotelList(DataType type, int year, int month, int page, int page_size, SubHotelInfoCallback callback) {
-        String url = "http://api.service.example/new/hotel_data/hotel/get_sub_hotel_list" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/hotel_data/hotel/get_sub_hotel_list" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         switch (type) {
             case WATER:
@@ -463,7 +463,7 @@ public class GreenHotelApi {
      * 数据中心，获取设备列表
      */
     public static void getDeviceList(DataType type, int year, int month, int page, int page_size, String keyword, DeviceListCallback callback) {
-        String url = "http://api.service.example/new/hotel_data/hotel/get_device_list" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/hotel_data/hotel/get_device_list" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         switch (type) {
             case WATER:
@@ -489,7 +489,7 @@ public class GreenHotelApi {
      * 数据中心，协会用户获取城市列表
      */
     public static void getCityList(DataType type, int year, int month, int page, int page_size, String keyword, StatisticsCityCallback callback) {
-        String url = "http://api.service.example/new/hotel_data/association/get_city_list" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/hotel_data/association/get_city_list" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         switch (type) {
             case WATER:
@@ -515,7 +515,7 @@ public class GreenHotelApi {
      * 数据中心，协会用户获取酒店列表
      */
     public static void getAssociationHotelList(DataType type, int year, int month, int page, int page_size, String keyword, String province, String city, StatisticsHotelCallback callback) {
-        String url = "http://api.service.example/new/hotel_data/association/get_hotel_list" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/hotel_data/association/get_hotel_list" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         switch (type) {
             case WATER:
@@ -545,7 +545,7 @@ public class GreenHotelApi {
      * 数据中心，协会用户获取统计数据
      */
     public static void getAssociationData(DataType type, int year, int month, int hotelId, String hotelName, String province, String city, StatisticsInfoCallback callback) {
-        String url = "http://api.service.example/new/hotel_data/association/get_data" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/hotel_data/association/get_data" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         switch (type) {
             case WATER:
@@ -573,7 +573,7 @@ public class GreenHotelApi {
      * 数据中心，获取能效统计信息(hotel)
      */
     public static void getHotelData(DataType type, int year, int month, String deviceSn, int hotelId, StatisticsInfoCallback callback) {
-        String url = "http://api.service.example/new/hotel_data/hotel/get_data" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/hotel_data/hotel/get_data" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         switch (type) {
             case WATER:
@@ -597,7 +597,7 @@ public class GreenHotelApi {
      * phone 获取验证码
      */
     public static void getVerificationCode(String phone, ResponseCallback callback) {
-        String url = "http://api.service.example/verification_code" + "?mobile=" + phone;
+        String url = AppConfig.apiHost + "/verification_code" + "?mobile=" + phone;
         getJson(url, callback);
     }
 
@@ -605,7 +605,7 @@ public class GreenHotelApi {
      * 登录
      */
     public static void signIn(String mobile, String code, ResponseCallback callback) {
-        String url = "http://api.service.example/sign_in" + "?mobile=" + mobile + "&code=" + code + "&login_type=";
+        String url = AppConfig.apiHost + "/sign_in" + "?mobile=" + mobile + "&code=" + code + "&login_type=";
         switch (AppConfig.typeCode) {
             case 1:
                 url += "hotel";
@@ -626,14 +626,14 @@ public class GreenHotelApi {
         obj.put("email", mail);
         obj.put("mobile", phone);
         obj.put("code", code);
-        postJson("http://api.service.example/sign_up", obj.toJSONString(), callback);
+        postJson(AppConfig.apiHost + "/sign_up", obj.toJSONString(), callback);
     }
 
     /**
      * 将消息列表中消息标为已读
      */
     public static void markMessagesRead(List<Integer> ids, ResponseCallback callback) {
-        String url = "http://api.service.example/new/user_message/read_list" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/user_message/read_list" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         postJson(sb_url.toString(), JSONArray.toJSONString(ids), callback);
     }
@@ -642,7 +642,7 @@ public class GreenHotelApi {
      * 获取File对象列表, 以逗号分隔的id字符串
      */
     public static void getFileList(List<Integer> fileIds, FileListCallback callback) {
-        String url = "http://api.service.example/get_file_list" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/get_file_list" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         sb_url.append("&idList=");
         for (Integer id : fileIds) {
@@ -656,7 +656,7 @@ public class GreenHotelApi {
      * 提交申请材料，返回请求地址
      */
     public static String submitRequestMaterial(ResponseCallback callback) {
-        String url = "http://api.service.example/new/green_hotel/sumbit_request_material" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/green_hotel/sumbit_request_material" + "?token=" + AppPreferences.getInstance().getToken();
         getJson(url, callback);
         return url;
     }
@@ -672,7 +672,7 @@ public class GreenHotelApi {
      * 给酒店分配专家
      */
     public static void assignReviewerToHotel(int hotelId, int revierId, ResponseCallback callback) {
-        String url = "http://api.service.example/new/reviewer/assign_to_hotel" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/reviewer/assign_to_hotel" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         sb_url.append("&hotel_id=").append(hotelId).append("&reviewer_id=").append(revierId);
         getJson(sb_url.toString(), callback);
@@ -682,7 +682,7 @@ public class GreenHotelApi {
      * 审核绿色餐厅申请资料的材料部分
      */
     public static void reviewMaterial(int hotelId, int review_result, String reject_reason, ResponseCallback callback) {
-        String url = "http://api.service.example/new/green_hotel/review_material" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/green_hotel/review_material" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         sb_url.append("&hotel_id").append("=").append(hotelId);
         sb_url.append("&review_result").append("=").append(review_result);
@@ -696,7 +696,7 @@ public class GreenHotelApi {
      * 撤回绿色餐厅申请
      */
     public static void revokeHotelRequest(int hotel_id, ResponseCallback callback) {
-        String url = "http://api.service.example/revoke_green_hotel_from_requestdata" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/revoke_green_hotel_from_requestdata" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         if (hotel_id != 0)
             sb_url.append("&hotel_id=").append(hotel_id);
@@ -707,7 +707,7 @@ public class GreenHotelApi {
      * 通过id获取Reviewer详情
      */
     public static void getReviewerById(int id, GreenHotelReviewerCallback callback) {
-        String url = "http://api.service.example/new/reviewer/get" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/new/reviewer/get" + "?token=" + AppPreferences.getInstance().getToken();
         if (id != 0) {
             url += "&id=" + id;
         }
@@ -721,7 +721,7 @@ public class GreenHotelApi {
      * @param callback 回调
      */
     public static void setHotelInfo(String params, ResponseCallback callback) {
-        String url = "http://api.service.example/set_hotel_info" + "?token=" + AppPreferences.getInstance().getToken();
+        String url = AppConfig.apiHost + "/set_hotel_info" + "?token=" + AppPreferences.getInstance().getToken();
         postJson(url, params, callback);
     }
 

@@ -42,7 +42,7 @@ public class AuthPresenterImpl implements AuthPresenter {
 
     /** 加载酒店信息 */
     private void loadHotels() {
-        DialogUtils.Loading.show();
+        DialogUtils.LoadingDialog.show2();
         model.queryHotel(new HotelInfoCallback() {
             @Override
             public void onHotelInfo(HotelInfo hotelInfo) {
@@ -51,7 +51,7 @@ public class AuthPresenterImpl implements AuthPresenter {
 
             @Override
             public void onFailure() {
-                DialogUtils.Loading.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }
@@ -135,7 +135,7 @@ public class AuthPresenterImpl implements AuthPresenter {
 
     @Override
     public void submit() {
-        DialogUtils.Loading.show();
+        DialogUtils.LoadingDialog.show2();
         pollUploads();
     }
 
@@ -159,7 +159,7 @@ public class AuthPresenterImpl implements AuthPresenter {
 
                         @Override
                         public void onFailure() {
-                            DialogUtils.Loading.dismiss();
+                            DialogUtils.LoadingDialog.dismiss();
                         }
                     });
                 }

@@ -49,7 +49,7 @@ public class BindPresenterImpl implements BindPresenter {
     public void sendCaptcha() {
         // The label value is what search receives.
         String label = view.getLabel();
-        DialogUtils.Loading.show();
+        DialogUtils.LoadingDialog.show2();
         model.search(label, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -62,7 +62,7 @@ public class BindPresenterImpl implements BindPresenter {
 
             @Override
             public void onFailure() {
-                DialogUtils.Loading.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }
@@ -73,7 +73,7 @@ public class BindPresenterImpl implements BindPresenter {
         String subtitle = view.getHint();
         String label = view.getLabel();
         String caption = view.getError();
-        DialogUtils.Loading.show();
+        DialogUtils.LoadingDialog.show2();
         // The argument order is value, hint, label, error; keep it matched to searchAdvanced.
         model.searchAdvanced(title, subtitle, label, caption, new ResponseCallback() {
             @Override
@@ -92,7 +92,7 @@ public class BindPresenterImpl implements BindPresenter {
 
             @Override
             public void onFailure() {
-                DialogUtils.Loading.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }

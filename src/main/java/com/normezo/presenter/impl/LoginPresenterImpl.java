@@ -48,7 +48,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     public void sendCaptcha() {
         // The view title is passed unchanged to sendCode.
         String title = view.getTitle();
-        DialogUtils.Loading.show();
+        DialogUtils.LoadingDialog.show2();
         model.sendCode(title, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -61,7 +61,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
             @Override
             public void onFailure() {
-                DialogUtils.Loading.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }
@@ -71,7 +71,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         // Title and subtitle are passed to login in that order.
         String title = view.getTitle();
         String subtitle = view.getSubtitle();
-        DialogUtils.Loading.show();
+        DialogUtils.LoadingDialog.show2();
         model.login(title, subtitle, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -96,7 +96,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
             @Override
             public void onFailure() {
-                DialogUtils.Loading.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }

@@ -26,7 +26,7 @@ public class NotifyPresenterImpl implements NotifyPresenter {
     }
 
     private void loadNotifications() {
-        DialogUtils.Loading.show();
+        DialogUtils.LoadingDialog.show2();
         model.fetchByPage(currentPage, new NotifyListCallback() {
             @Override
             public void onNotifyInfoList(List<NotifyInfo> data) {
@@ -36,7 +36,7 @@ public class NotifyPresenterImpl implements NotifyPresenter {
 
             @Override
             public void onFailure() {
-                DialogUtils.Loading.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }

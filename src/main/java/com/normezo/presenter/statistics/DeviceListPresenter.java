@@ -110,7 +110,7 @@ public class DeviceListPresenter implements PickerListener {
     }
 
     private void loadData() {
-        DialogUtils.loadingDialog.show2();
+        DialogUtils.LoadingDialog.show2();
 
         // The loading dialog shows even when pageType is outside 0 to 2 and nothing is requested.
         switch (pageType) {
@@ -123,7 +123,7 @@ public class DeviceListPresenter implements PickerListener {
 
                     @Override
                     public void onFailure() {
-                        DialogUtils.loadingDialog.dismiss();
+                        DialogUtils.LoadingDialog.dismiss();
                     }
                 });
                 break;
@@ -136,7 +136,7 @@ public class DeviceListPresenter implements PickerListener {
 
                     @Override
                     public void onFailure() {
-                        DialogUtils.loadingDialog.dismiss();
+                        DialogUtils.LoadingDialog.dismiss();
                     }
                 });
                 break;
@@ -151,7 +151,7 @@ public class DeviceListPresenter implements PickerListener {
 
                     @Override
                     public void onFailure() {
-                        DialogUtils.loadingDialog.dismiss();
+                        DialogUtils.LoadingDialog.dismiss();
                     }
                 });
                 break;

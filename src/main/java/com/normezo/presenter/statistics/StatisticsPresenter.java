@@ -62,7 +62,7 @@ public class StatisticsPresenter implements ValueChangeListener {
 
 
     private void loadDeviceStatistics(String deviceSn) {
-        DialogUtils.loadingDialog.show2();
+        DialogUtils.LoadingDialog.show2();
         repository.queryRecords(energyType, year, month, deviceSn, pageIndex, new StatisticsInfoCallback() {
             @Override
             public void onStatisticsInfo(StatisticsInfo info) {
@@ -78,13 +78,13 @@ public class StatisticsPresenter implements ValueChangeListener {
 
             @Override
             public void onFailure() {
-                DialogUtils.loadingDialog.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }
 
     private void loadCityStatistics(String province, String city) {
-        DialogUtils.loadingDialog.show2();
+        DialogUtils.LoadingDialog.show2();
         // Same query as the hotel page, but with no hotel name, so only province and city narrow
         // it.
         repository.syncRecords(energyType, year, month, 0, null, province, city, new StatisticsInfoCallback() {
@@ -99,7 +99,7 @@ public class StatisticsPresenter implements ValueChangeListener {
 
             @Override
             public void onFailure() {
-                DialogUtils.loadingDialog.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }
@@ -110,7 +110,7 @@ public class StatisticsPresenter implements ValueChangeListener {
         String province = AppCache.contains("current_statistics_province") ? (String) AppCache.get("current_statistics_province") : "";
         String city = AppCache.contains("current_statistics_city") ? (String) AppCache.get("current_statistics_city") : "";
 
-        DialogUtils.loadingDialog.show2();
+        DialogUtils.LoadingDialog.show2();
         repository.syncRecords(energyType, year, month, 0, hotelName, province, city, new StatisticsInfoCallback() {
             @Override
             public void onStatisticsInfo(StatisticsInfo info) {
@@ -123,7 +123,7 @@ public class StatisticsPresenter implements ValueChangeListener {
 
             @Override
             public void onFailure() {
-                DialogUtils.loadingDialog.dismiss();
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
     }

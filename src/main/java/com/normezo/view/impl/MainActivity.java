@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements ProgressView {
     @Override
     protected void onDestroy() {
         // Dismisses the shared loading dialog so it does not outlive this activity's window.
-        DialogUtils.loadingDialog.dismiss();
+        DialogUtils.LoadingDialog.dismiss();
         super.onDestroy();
     }
 

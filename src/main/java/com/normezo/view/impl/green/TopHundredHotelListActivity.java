@@ -62,7 +62,7 @@ public class TopHundredHotelListActivity extends AppCompatActivity {
     }
 
     private void loadTopHotels() {
-        DialogUtils.LoadingDialog.show();
+        DialogUtils.LoadingDialog.show2();
         GreenHotelApi.getTopHundredHotels(0, 100, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
