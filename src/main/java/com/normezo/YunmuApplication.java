@@ -3,9 +3,11 @@ package com.normezo;
 import android.app.Application;
 import android.util.Log;
 
-import com.a.a.d;
-import com.a.a.f;
-import com.a.a.h;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * Application subclass whose onCreate sets up logging first, then the router.
@@ -16,26 +18,26 @@ public class YunmuApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        h cfg = h.a()
-                .a(true)
-                .a("Yunmu-Log")
-                .a(new LogPrinter())
-                .a();
-        f.a(new com.a.a.a_2(cfg) {
+        PrettyFormatStrategy cfg = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(true)
+                .tag("Yunmu-Log")
+                .logStrategy(new LogPrinter())
+                .build();
+        Logger.addLogAdapter(new AndroidLogAdapter(cfg) {
             // log output is switched off: nothing is loggable
             @Override
-            public boolean a(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return false;
             }
         });
 
-        com.alibaba.android.arouter.d.a_2.a(this);
+        ARouter.init(this);
     }
 
     /**
      * Non-static inner class, so each printer keeps a reference to this Application.
      */
-    public class LogPrinter implements d {
+    public class LogPrinter implements LogStrategy {
         private int lastDigit;
 
         // random digit prefix that differs from the previous one
@@ -52,7 +54,7 @@ public class YunmuApplication extends Application {
         }
 
         @Override
-        public void a(int priority, String tag, String message) {
+        public void log(int priority, String tag, String message) {
             Log.println(priority, nextTag() + tag, message);
         }
     }

@@ -17,10 +17,10 @@ public class AuditHotelListItemAdapter$HotelListItemViewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.mName = butterknife.a.c.a(source, R.id.itemNameText, "field 'mName'", TextView.class);
-    target.mTime = butterknife.a.c.a(source, R.id.itemTimeText, "field 'mTime'", TextView.class);
-    target.mType = butterknife.a.c.a(source, R.id.itemTypeText, "field 'mType'", TextView.class);
-    target.mStatus = butterknife.a.c.a(source, R.id.itemStatusText, "field 'mStatus'", TextView.class);
+    target.mName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemNameText, "field 'mName'", TextView.class);
+    target.mTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTimeText, "field 'mTime'", TextView.class);
+    target.mType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTypeText, "field 'mType'", TextView.class);
+    target.mStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemStatusText, "field 'mStatus'", TextView.class);
   }
 
   @Override

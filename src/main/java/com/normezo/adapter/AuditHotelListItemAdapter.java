@@ -121,15 +121,15 @@ public class AuditHotelListItemAdapter extends RecyclerView.Adapter<AuditHotelLi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Shadows the bound position; the listener gets holder.d() read at click time.
-                    int position = holder.d();
+                    // Shadows the bound position; the listener gets holder.getAdapterPosition() read at click time.
+                    int position = holder.getAdapterPosition();
                     listener.onItemClick(holder.itemView, position);
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    int position = holder.d();
+                    int position = holder.getAdapterPosition();
                     listener.onItemLongClick(holder.itemView, position);
                     // The long press is not consumed, so onItemClick can also fire when the finger
                     // lifts.

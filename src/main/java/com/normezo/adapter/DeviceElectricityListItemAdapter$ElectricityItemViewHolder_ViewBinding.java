@@ -18,10 +18,10 @@ public class DeviceElectricityListItemAdapter$ElectricityItemViewHolder_ViewBind
       View source) {
     this.target = target;
 
-    target.itemLayout = butterknife.a.c.a(source, R.id.statisticsItemLayout, "field 'itemLayout'", LinearLayout.class);
-    target.name = butterknife.a.c.a(source, R.id.statisticsItemNameText, "field 'name'", TextView.class);
-    target.using = butterknife.a.c.a(source, R.id.statisticsItemUsingText, "field 'using'", TextView.class);
-    target.saving = butterknife.a.c.a(source, R.id.statisticsItemSavingText, "field 'saving'", TextView.class);
+    target.itemLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.statisticsItemLayout, "field 'itemLayout'", LinearLayout.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.statisticsItemNameText, "field 'name'", TextView.class);
+    target.using = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.statisticsItemUsingText, "field 'using'", TextView.class);
+    target.saving = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.statisticsItemSavingText, "field 'saving'", TextView.class);
   }
 
   @Override

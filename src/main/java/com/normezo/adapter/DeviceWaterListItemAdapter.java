@@ -71,15 +71,15 @@ public class DeviceWaterListItemAdapter extends RecyclerView.Adapter<DeviceWater
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Shadows the bound position; the value comes from holder.d() at click time.
-                    int position = holder.d();
+                    // Shadows the bound position; the value comes from holder.getAdapterPosition() at click time.
+                    int position = holder.getAdapterPosition();
                     listener.onItemClick(holder.itemView, position);
                 }
             });
             holder.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    int position = holder.d();
+                    int position = holder.getAdapterPosition();
                     listener.onItemLongClick(holder.itemView, position);
                     // Not consumed, so onItemClick can also fire on release.
                     return false;

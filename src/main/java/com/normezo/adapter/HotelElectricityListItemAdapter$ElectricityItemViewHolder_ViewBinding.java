@@ -20,10 +20,10 @@ public class HotelElectricityListItemAdapter$ElectricityItemViewHolder_ViewBindi
       View source) {
     this.target = target;
 
-    target.itemLayout = Utils.a(source, R.id.statisticsItemLayout, "field 'itemLayout'", LinearLayout.class);
-    target.name = Utils.a(source, R.id.statisticsItemNameText, "field 'name'", TextView.class);
-    target.using = Utils.a(source, R.id.statisticsItemUsingText, "field 'using'", TextView.class);
-    target.saving = Utils.a(source, R.id.statisticsItemSavingText, "field 'saving'", TextView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.statisticsItemLayout, "field 'itemLayout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.statisticsItemNameText, "field 'name'", TextView.class);
+    target.using = Utils.findRequiredViewAsType(source, R.id.statisticsItemUsingText, "field 'using'", TextView.class);
+    target.saving = Utils.findRequiredViewAsType(source, R.id.statisticsItemSavingText, "field 'saving'", TextView.class);
   }
 
   @Override

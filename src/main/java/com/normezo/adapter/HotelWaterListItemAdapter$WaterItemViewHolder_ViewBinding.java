@@ -20,9 +20,9 @@ public class HotelWaterListItemAdapter$WaterItemViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.itemLayout = Utils.a(source, R.id.statisticsItemLayout, "field 'itemLayout'", LinearLayout.class);
-    target.name = Utils.a(source, R.id.statisticsItemNameText, "field 'name'", TextView.class);
-    target.using = Utils.a(source, R.id.statisticsItemUsingText, "field 'using'", TextView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.statisticsItemLayout, "field 'itemLayout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.statisticsItemNameText, "field 'name'", TextView.class);
+    target.using = Utils.findRequiredViewAsType(source, R.id.statisticsItemUsingText, "field 'using'", TextView.class);
   }
 
   @Override

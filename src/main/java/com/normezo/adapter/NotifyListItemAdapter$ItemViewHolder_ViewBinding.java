@@ -20,9 +20,9 @@ public class NotifyListItemAdapter$ItemViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.itemLayout = Utils.a(source, R.id.notifyLayout, "field 'itemLayout'", LinearLayout.class);
-    target.title = Utils.a(source, R.id.notifyTitle, "field 'title'", TextView.class);
-    target.time = Utils.a(source, R.id.notifyTime, "field 'time'", TextView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.notifyLayout, "field 'itemLayout'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.notifyTitle, "field 'title'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.notifyTime, "field 'time'", TextView.class);
   }
 
   @Override

@@ -74,16 +74,16 @@ public class NotifyListItemAdapter extends RecyclerView.Adapter {
       holder.itemLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          // The position passed on comes from holder.d() at tap time, not from the position
+          // The position passed on comes from holder.getAdapterPosition() at tap time, not from the position
           // argument of this bind.
-          int pos = holder.d();
+          int pos = holder.getAdapterPosition();
           listener.onItemClick(holder.itemView, pos);
         }
       });
       holder.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View view) {
-          int pos = holder.d();
+          int pos = holder.getAdapterPosition();
           listener.onItemLongClick(holder.itemView, pos);
           // Returning false leaves the long press unhandled, so releasing it also fires
           // onItemClick.

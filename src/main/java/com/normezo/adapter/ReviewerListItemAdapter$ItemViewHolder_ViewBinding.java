@@ -25,16 +25,16 @@ public class ReviewerListItemAdapter$ItemViewHolder_ViewBinding implements Unbin
 
     // mItem is looked up as a ConstraintLayout, so reviewerItemLayout must have that type in
     // reviewer_list_item.
-    target.mItem = Utils.a(source, R.id.reviewerItemLayout, "field 'mItem'", ConstraintLayout.class);
-    target.mName = Utils.a(source, R.id.itemNameText, "field 'mName'", TextView.class);
-    target.mLevel = Utils.a(source, R.id.itemLevelText, "field 'mLevel'", TextView.class);
-    target.mGender = Utils.a(source, R.id.itemGenderText, "field 'mGender'", TextView.class);
-    target.mPhone = Utils.a(source, R.id.itemPhoneText, "field 'mPhone'", TextView.class);
-    target.mEmail = Utils.a(source, R.id.itemEmailText, "field 'mEmail'", TextView.class);
-    target.mAge = Utils.a(source, R.id.itemAgeText, "field 'mAge'", TextView.class);
-    target.mAddress = Utils.a(source, R.id.itemAddressText, "field 'mAddress'", TextView.class);
-    target.mCheckbox = Utils.a(source, R.id.reviewerCheckbox, "field 'mCheckbox'", CheckBox.class);
-    target.mDetailsImage = Utils.a(source, R.id.itemDetailsImage, "field 'mDetailsImage'", ImageView.class);
+    target.mItem = Utils.findRequiredViewAsType(source, R.id.reviewerItemLayout, "field 'mItem'", ConstraintLayout.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.itemNameText, "field 'mName'", TextView.class);
+    target.mLevel = Utils.findRequiredViewAsType(source, R.id.itemLevelText, "field 'mLevel'", TextView.class);
+    target.mGender = Utils.findRequiredViewAsType(source, R.id.itemGenderText, "field 'mGender'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.itemPhoneText, "field 'mPhone'", TextView.class);
+    target.mEmail = Utils.findRequiredViewAsType(source, R.id.itemEmailText, "field 'mEmail'", TextView.class);
+    target.mAge = Utils.findRequiredViewAsType(source, R.id.itemAgeText, "field 'mAge'", TextView.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.itemAddressText, "field 'mAddress'", TextView.class);
+    target.mCheckbox = Utils.findRequiredViewAsType(source, R.id.reviewerCheckbox, "field 'mCheckbox'", CheckBox.class);
+    target.mDetailsImage = Utils.findRequiredViewAsType(source, R.id.itemDetailsImage, "field 'mDetailsImage'", ImageView.class);
   }
 
   @Override

@@ -62,17 +62,17 @@ public class SelfReviewBuilder {
         TextView scoreText = (TextView) itemView.findViewById(R.id.selfReviewItemScoreText);
         LinearLayout content = (LinearLayout) itemView.findViewById(R.id.selfReviewItemListLayout);
 
-        titleText.setText(item.g("id") + ". " + item.k("title"));
+        titleText.setText(item.getInteger("id") + ". " + item.getString("title"));
 
-        JSONArray childs = item.d("child");
+        JSONArray childs = item.getJSONArray("child");
 
         // The total shows only if every child has a nonzero currentScore, because a single zero
         // child resets it to 0. E.g. 2 + 3.5 shows 5.5, while 2, 0, 3 shows nothing.
-        if(item.e("isTitleShowScore")) {
+        if(item.getBooleanValue("isTitleShowScore")) {
             double childTotal = 0;
             for (int i = 0; i < childs.size(); i++) {
-                JSONObject child = childs.a(i);
-                double score = child.j("currentScore");
+                JSONObject child = childs.getJSONObject(i);
+                double score = child.getDoubleValue("currentScore");
                 if(score == 0) {
                     childTotal = 0;
                     break;
@@ -90,7 +90,7 @@ public class SelfReviewBuilder {
         }
 
         for (int i = 0; i < childs.size(); i++) {
-            JSONObject child = childs.a(i);
+            JSONObject child = childs.getJSONObject(i);
             View optionView = createOptionView(child);
             content.addView(optionView);
             // Dividers go only between rows, so n children get n-1 dividers.
@@ -105,10 +105,10 @@ public class SelfReviewBuilder {
         View optionView = LayoutInflater.from(context).inflate(R.layout.self_review_item_option, null);
         TextView title = (TextView) optionView.findViewById(R.id.selfReviewItemOptionTitleText);
         TextView score = (TextView) optionView.findViewById(R.id.selfReviewItemOptionScoreText);
-        title.setText(item.k("title"));
+        title.setText(item.getString("title"));
         // Same rule for one option: a zero score leaves its score text empty.
-        if(item.e("isTitleShowScore")){
-            double optionScore = item.j("currentScore");
+        if(item.getBooleanValue("isTitleShowScore")){
+            double optionScore = item.getDoubleValue("currentScore");
             if(optionScore != 0){
                 if(optionScore % 1 == 0){
                     score.setText((int)optionScore + "分");
@@ -124,10 +124,10 @@ public class SelfReviewBuilder {
                 // listener is read at click time, so a listener set after construction still
                 // applies. Without one, the subpage route opens with the option's path.
                 if(listener != null)
-                    listener.onOptionClick(item.k("path"), v);
+                    listener.onOptionClick(item.getString("path"), v);
                 else {
                     ARouter.getInstance().build("/green/self_review_subpage")
-                            .withString("path", item.k("path"))
+                            .withString("path", item.getString("path"))
                             .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
                             .navigation(context);
                 }

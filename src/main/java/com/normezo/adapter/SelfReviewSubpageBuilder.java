@@ -45,13 +45,13 @@ public class SelfReviewSubpageBuilder {
         this.reviewData = reviewData;
 
         JSONObject item = this.reviewData.getItemByPath(path);
-        JSONArray list = item.d("child");
+        JSONArray list = item.getJSONArray("child");
 
         groupButtons = new HashMap<>();
         parentKeyByKey = new HashMap<>();
         childKeysByParent = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
-            View v = createItemView(list.a(i));
+            View v = createItemView(list.getJSONObject(i));
             layout.addView(v);
             layout.addView(createDivider(8));
         }
@@ -69,19 +69,19 @@ public class SelfReviewSubpageBuilder {
         View itemView;
         // A multi item nests several scored children. Unless isTotalScore is set, they are
         // recorded as siblings, so a nonzero pick in one resets the rest in updateChecked.
-        if (item.containsKey("isMulti") && item.e("isMulti")) {
+        if (item.containsKey("isMulti") && item.getBooleanValue("isMulti")) {
             itemView = LayoutInflater.from(context).inflate(R.layout.self_review_subpage_multi_item, null);
 
             TextView titleText = (TextView) itemView.findViewById(R.id.selfReviewSubpageItemMultiTitleText);
-            setTitle(titleText, item.k("path"), item.k("title"));
+            setTitle(titleText, item.getString("path"), item.getString("title"));
             LinearLayout contentLayout = (LinearLayout) itemView.findViewById(R.id.selfReviewSubpageItemMultiContentLayout);
-            boolean totalScore = item.containsKey("isTotalScore") && item.e("isTotalScore");
-            JSONArray childs = item.d("child");
+            boolean totalScore = item.containsKey("isTotalScore") && item.getBooleanValue("isTotalScore");
+            JSONArray childs = item.getJSONArray("child");
             for (int i = 0; i < childs.size(); i++) {
-                JSONObject child = childs.a(i);
+                JSONObject child = childs.getJSONObject(i);
                 if (!totalScore) {
-                    String keyParent = item.k("path");
-                    String keyChild = child.k("path");
+                    String keyParent = item.getString("path");
+                    String keyChild = child.getString("path");
                     parentKeyByKey.put(keyChild, keyParent);
                     // The list is created on a parent's first child and grows with each later
                     // child of that parent.
@@ -101,14 +101,14 @@ public class SelfReviewSubpageBuilder {
             TextView titleText = (TextView) itemView.findViewById(R.id.selfReviewSubpageItemTitleText);
             TextView descText = (TextView) itemView.findViewById(R.id.selfReviewSubpageItemDescText);
 
-            setTitle(titleText, item.k("path"), item.k("title"));
-            descText.setText(item.k("desc"));
+            setTitle(titleText, item.getString("path"), item.getString("title"));
+            descText.setText(item.getString("desc"));
 
             FlexboxLayout options = (FlexboxLayout) itemView.findViewById(R.id.selfReviewSubpageOptionListLayout);
-            JSONArray childs = item.d("child");
-            String label = item.k("label");
-            double currentScore = item.j("currentScore");
-            buildOptions(options, item.k("path"), currentScore, childs, label);
+            JSONArray childs = item.getJSONArray("child");
+            String label = item.getString("label");
+            double currentScore = item.getDoubleValue("currentScore");
+            buildOptions(options, item.getString("path"), currentScore, childs, label);
         }
         return itemView;
     }
@@ -125,12 +125,12 @@ public class SelfReviewSubpageBuilder {
         List<RadioButton> btns = new ArrayList<>();
         // Options are added in reverse JSON order, so the last child appears first.
         for (int i = list.size() - 1; i >= 0; i--) {
-            JSONObject option = list.a(i);
+            JSONObject option = list.getJSONObject(i);
             final RadioButton rb = new AppCompatRadioButton(context);
             // The value is stored as the button's tag. updateChecked compares against it with a
             // double cast.
-            final double value = option.j("value");
-            String text = option.k("key");
+            final double value = option.getDoubleValue("value");
+            String text = option.getString("key");
             // Whole values keep only the text before the first dot, e.g. key "2.0" shows as "2".
             // Fractional keys keep their full text.
             if (value % 1 == 0) {
@@ -140,7 +140,7 @@ public class SelfReviewSubpageBuilder {
             rb.setBackgroundResource(R.drawable.radiobutton_preliminary_assessment);
             rb.setTag(value);
             rb.setButtonDrawable(null);
-            rb.setTextColor(android.support.v4.content.ContextCompat.b(context, R.color.radiobutton_preliminary_assessment_text_color));
+            rb.setTextColor(android.support.v4.content.ContextCompat.getColorStateList(context, R.color.radiobutton_preliminary_assessment_text_color));
             rb.setGravity(Gravity.CENTER);
             int width = AppUtils.dpToPx(context, 50);
             // Texts of 4 or more characters get an 80dp button instead of 50dp. The label's length
@@ -223,13 +223,13 @@ public class SelfReviewSubpageBuilder {
     private View createMultiItemView(JSONObject item) {
         View optionView = LayoutInflater.from(context).inflate(R.layout.self_review_subpage_multi_item_option, null);
         TextView desc = (TextView) optionView.findViewById(R.id.selfReviewSubpageItemMultiDescText);
-        desc.setText(item.k("desc"));
+        desc.setText(item.getString("desc"));
 
         FlexboxLayout options = (FlexboxLayout) optionView.findViewById(R.id.selfReviewSubpageMultiOptionListLayout);
-        JSONArray childs = item.d("child");
-        String label = item.k("label");
-        double currentScore = item.j("currentScore");
-        buildOptions(options, item.k("path"), currentScore, childs, label);
+        JSONArray childs = item.getJSONArray("child");
+        String label = item.getString("label");
+        double currentScore = item.getDoubleValue("currentScore");
+        buildOptions(options, item.getString("path"), currentScore, childs, label);
 
         return optionView;
     }

@@ -18,14 +18,14 @@ public class TopHundredHotelListItemAdapter$HotelListItemViewHolder_ViewBinding 
   public TopHundredHotelListItemAdapter$HotelListItemViewHolder_ViewBinding(TopHundredHotelListItemAdapter.HotelListItemViewHolder target, View source) {
     this.target = target;
 
-    target.mRank = butterknife.internal.Utils.a(source, R.id.itemTextRank, "field 'mRank'", TextView.class);
-    target.mRankImage = butterknife.internal.Utils.a(source, R.id.itemImageRank, "field 'mRankImage'", ImageView.class);
-    target.mName = butterknife.internal.Utils.a(source, R.id.itemTextName, "field 'mName'", TextView.class);
-    target.mProvince = butterknife.internal.Utils.a(source, R.id.itemTextProvince, "field 'mProvince'", TextView.class);
-    target.mCity = butterknife.internal.Utils.a(source, R.id.itemTextCity, "field 'mCity'", TextView.class);
-    target.mSource = butterknife.internal.Utils.a(source, R.id.itemTextSource, "field 'mSource'", TextView.class);
-    target.mSourceEx = butterknife.internal.Utils.a(source, R.id.itemTextSourceEx, "field 'mSourceEx'", TextView.class);
-    target.mSourceTotal = butterknife.internal.Utils.a(source, R.id.itemTextSourceTotal, "field 'mSourceTotal'", TextView.class);
+    target.mRank = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTextRank, "field 'mRank'", TextView.class);
+    target.mRankImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemImageRank, "field 'mRankImage'", ImageView.class);
+    target.mName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTextName, "field 'mName'", TextView.class);
+    target.mProvince = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTextProvince, "field 'mProvince'", TextView.class);
+    target.mCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTextCity, "field 'mCity'", TextView.class);
+    target.mSource = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTextSource, "field 'mSource'", TextView.class);
+    target.mSourceEx = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTextSourceEx, "field 'mSourceEx'", TextView.class);
+    target.mSourceTotal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.itemTextSourceTotal, "field 'mSourceTotal'", TextView.class);
   }
 
   @Override

@@ -115,14 +115,14 @@ public class TopHundredHotelListItemAdapter extends RecyclerView.Adapter<Recycle
                 public void onClick(View v) {
                     // This local shadows bindItem's position parameter. The listener gets the
                     // value the holder returns at click time.
-                    int position = holder.d();
+                    int position = holder.getAdapterPosition();
                     listener.onItemClick(holder.itemView, position);
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    int position = holder.d();
+                    int position = holder.getAdapterPosition();
                     listener.onItemLongClick(holder.itemView, position);
                     // Returning false leaves the long press unconsumed, so a normal click can
                     // still fire on release.

@@ -1,7 +1,7 @@
 package com.normezo.app;
 
 import android.content.Context;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  */
 
 public class AppContext {
-    private static c activity;
+    private static AppCompatActivity activity;
     private static Context context;
 
     public static void setContext(Context _context) {
@@ -22,7 +22,7 @@ public class AppContext {
      * Sets activity and context to the same object, so getActivity returns it through the first
      * branch until setContext replaces context.
      */
-    public static void attach(c _activity) {
+    public static void attach(AppCompatActivity _activity) {
         activity = _activity;
         setContext(_activity);
 
@@ -39,7 +39,7 @@ public class AppContext {
      * Depth-first search for the first Toolbar. Only the first child ViewGroup at each level is
      * descended into, and its result is returned even when null, so later siblings are skipped.
      */
-    private static View bindToolbar(View rootView, c activity) {
+    private static View bindToolbar(View rootView, AppCompatActivity activity) {
         if (rootView instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) rootView;
             for (int i = 0; i < vg.getChildCount(); i++) {
@@ -55,10 +55,10 @@ public class AppContext {
         return null;
     }
 
-    public static c getActivity() {
-        // context wins over activity whenever it is a c.
-        if (context instanceof c) {
-            return (c) context;
+    public static AppCompatActivity getActivity() {
+        // context wins over activity whenever it is an AppCompatActivity.
+        if (context instanceof AppCompatActivity) {
+            return (AppCompatActivity) context;
         }
         return activity;
     }

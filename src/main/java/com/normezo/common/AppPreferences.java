@@ -3,8 +3,8 @@ package com.normezo.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.a.a.f;
-import com.alibaba.a.e;
+import com.orhanobut.logger.Logger;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.app.AppContext;
 import com.normezo.model.domain.ConfigData;
 import com.normezo.model.domain.HotelInfo;
@@ -45,42 +45,42 @@ public class AppPreferences
     public void saveConfigData(ConfigData cd) {
         // Every method logs and does nothing, or returns null, when prefs is missing.
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return;
         }
         SharedPreferences.Editor editor = prefs.edit();
         // Objects are stored as JSON strings and read back by the getters with the matching class.
-        editor.putString(configDataKey, e.a(cd));
+        editor.putString(configDataKey, JSONObject.toJSONString(cd));
         // commit writes synchronously and blocks the caller until the value is stored.
         editor.commit();
     }
 
     public void saveHotelInfo(HotelInfo hi) {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return;
         }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(hotelInfoKey, e.a(hi));
+        editor.putString(hotelInfoKey, JSONObject.toJSONString(hi));
         editor.commit();
     }
 
     public void saveUserInfo(UserInfo ui) {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return;
         }
         // The token is also stored under its own key, so getToken works without parsing the user
         // info.
         AppPreferences.getInstance().saveToken(ui.getToken());
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(userInfoKey, e.a(ui));
+        editor.putString(userInfoKey, JSONObject.toJSONString(ui));
         editor.commit();
     }
 
     public void saveToken(String token) {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return;
         }
         SharedPreferences.Editor editor = prefs.edit();
@@ -90,7 +90,7 @@ public class AppPreferences
 
     public String getToken() {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return null;
         }
         // Returns "" when no token was saved. null is returned only when prefs is missing.
@@ -99,7 +99,7 @@ public class AppPreferences
 
     public void clearUserInfo() {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return;
         }
         SharedPreferences.Editor editor = prefs.edit();
@@ -110,26 +110,26 @@ public class AppPreferences
 
     public UserInfo getUserInfo() {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return null;
         }
         // Defaults to null when nothing was ever saved.
         String json = prefs.getString(userInfoKey, null);
-        return e.a(json, UserInfo.class);
+        return JSONObject.parseObject(json, UserInfo.class);
     }
 
     public ConfigData getConfigData() {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return null;
         }
         String json = prefs.getString(configDataKey, null);
-        return e.a(json, ConfigData.class);
+        return JSONObject.parseObject(json, ConfigData.class);
     }
 
     public void clearHotelInfo() {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return;
         }
         SharedPreferences.Editor editor = prefs.edit();
@@ -139,10 +139,10 @@ public class AppPreferences
 
     public HotelInfo getHotelInfo() {
         if (null == prefs) {
-            f.a("Not init SharedPreferences!");
+            Logger.e("Not init SharedPreferences!");
             return null;
         }
         String json = prefs.getString(hotelInfoKey, null);
-        return e.a(json, HotelInfo.class);
+        return JSONObject.parseObject(json, HotelInfo.class);
     }
 }

@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.app.AppContext;
 import com.normezo.download.NotificationHelper;
 import com.normezo.service.DownloadService;
@@ -77,9 +77,9 @@ public class FileUtil {
         if (ContextCompat.checkSelfPermission(AppContext.getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // remember the download under the request code until the permission result arrives
             int permission = (int)(Math.random() * 10000 + 100);
-            e tmpFile = new e();
-            tmpFile.a("url", url);
-            tmpFile.a("fileName", fileName);
+            JSONObject tmpFile = new JSONObject();
+            tmpFile.fluentPut("url", url);
+            tmpFile.fluentPut("fileName", fileName);
             // The request code doubles as the cache key, so retryDownload must be given this same
             // code to find the url and name. The code lies in 100..10099.
             AppCache.put(permission + "_tmpFile", tmpFile);
@@ -110,9 +110,9 @@ public class FileUtil {
      * denial leads to a new request under a new code. The cached entry is not removed.
      */
     public static void retryDownload(int permission) {
-        e tmpFile = (e)AppCache.get(permission + "_tmpFile");
-        String url = tmpFile.k("url");
-        String fileName = tmpFile.k("fileName");
+        JSONObject tmpFile = (JSONObject)AppCache.get(permission + "_tmpFile");
+        String url = tmpFile.getString("url");
+        String fileName = tmpFile.getString("fileName");
         downloadFile(AppContext.getContext(), url, fileName);
     }
 

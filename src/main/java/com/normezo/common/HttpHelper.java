@@ -2,7 +2,7 @@ package com.normezo.common;
 
 import java.io.IOException;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -32,14 +32,14 @@ public class HttpHelper {
      * HTTP status is; network failures surface as IOException.
      */
     public static String get(String url) throws IOException {
-        f.b("GET URL:" + url);
+        Logger.d("GET URL:" + url);
         Request request = new Request.Builder()
                 .url(url)
                 .build();
 
         Response response = client.newCall(request).execute();
         String resp = response.body().string();
-        f.b("Response : " + resp);
+        Logger.d("Response : " + resp);
         return resp;
     }
 
@@ -48,7 +48,7 @@ public class HttpHelper {
      * always a multipart form with one part named "file" and file name "file".
      */
     public static void upload(MediaKind kind, String url, byte[] data, Callback cb) {
-        f.b("UPLOAD URL:" + url);
+        Logger.d("UPLOAD URL:" + url);
         MediaType type;
         switch (kind) {
             case IMAGE:
@@ -73,7 +73,7 @@ public class HttpHelper {
      * Sends json as a raw application/json body, not as form fields.
      */
     public static void post2(String url, String json, Callback cb) {
-        f.b("POST URL:" + url + ", PARAMS:" + json);
+        Logger.d("POST URL:" + url + ", PARAMS:" + json);
         RequestBody body = RequestBody.create(jsonType, json);
         Request request = new Request.Builder()
                 .url(url)
@@ -83,7 +83,7 @@ public class HttpHelper {
     }
 
     public static void getAsync(String url, Callback cb) {
-        f.b("GET URL:" + url);
+        Logger.d("GET URL:" + url);
         Request request = new Request.Builder()
                 .url(url)
                 .build();

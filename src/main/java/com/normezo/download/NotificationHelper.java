@@ -78,10 +78,10 @@ public class NotificationHelper extends ContextWrapper {
      */
     public void showNotification(Intent intent, String title, String content) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContext.getContext(), channelId)
-                .a(getNotificationIcon())
+                .setSmallIcon(getNotificationIcon())
                 .setLargeIcon(getLargeIcon())
-                .a(title)
-                .b(content);
+                .setContentTitle(title)
+                .setContentText(content);
 
         // The stack builder object will contain an artificial back stack for the
         // started Activity.
@@ -94,10 +94,10 @@ public class NotificationHelper extends ContextWrapper {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so a later call
         // overwrites the extras of the earlier intent.
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(true);
-        builder.a(pendingIntent);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
-        getManager().notify(0, builder.a());
+        getManager().notify(0, builder.build());
     }
 
     /**
@@ -115,16 +115,16 @@ public class NotificationHelper extends ContextWrapper {
         // Shares id 0 with showNotification, so a progress update replaces any message
         // notification, and the other way round.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId)
-                .c(getString(R.string.android_auto_update_notify_ticker))
-                .a("进度")
-                .b(text)
-                .a(getNotificationIcon())
+                .setTicker(getString(R.string.android_auto_update_notify_ticker))
+                .setContentTitle("进度")
+                .setContentText(text)
+                .setSmallIcon(getNotificationIcon())
                 .setLargeIcon(getLargeIcon())
-                .a(true)
-                .b(Color.WHITE)
+                .setAutoCancel(true)
+                .setColor(Color.WHITE)
                 .setProgress(100, progress, false)
-                .a(intent);
-        getManager().notify(0, builder.a());
+                .setContentIntent(intent);
+        getManager().notify(0, builder.build());
     }
 
     /**

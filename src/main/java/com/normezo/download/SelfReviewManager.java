@@ -217,7 +217,7 @@ public class SelfReviewManager {
      */
     public void setItemScore(String path, double score) {
         if (itemsByPath.containsKey(path)) {
-            itemsByPath.get(path).a("currentScore", score);
+            itemsByPath.get(path).fluentPut("currentScore", score);
         }
     }
 
@@ -253,7 +253,7 @@ public class SelfReviewManager {
                                 }
                             }
                             grandSum += max;
-                            grandChild.a("currentScore", max);
+                            grandChild.fluentPut("currentScore", max);
                         } else {
                             grandSum += grandChild.getDoubleValue("currentScore");
                         }
@@ -261,7 +261,7 @@ public class SelfReviewManager {
                     // A sum above "total" is not stored, and the node keeps its previous score.
                     // For example, with total 10 and sum 12 the old value stays.
                     if (grandSum <= child.getDoubleValue("total")) {
-                        child.a("currentScore", grandSum);
+                        child.fluentPut("currentScore", grandSum);
                     }
                 }
                 sum += child.getDoubleValue("currentScore");
@@ -269,7 +269,7 @@ public class SelfReviewManager {
 
             // An over-limit top-level item also adds nothing to totalScore.
             if (sum <= item.getDoubleValue("total")) {
-                item.a("currentScore", sum);
+                item.fluentPut("currentScore", sum);
                 totalScore += sum;
             }
         }

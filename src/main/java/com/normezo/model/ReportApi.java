@@ -1,12 +1,12 @@
 package com.normezo.model;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.callback.HotelInfoCallback;
 import com.normezo.model.callback.ResponseCallback;
 
 public interface ReportApi {
 
-    void query(e reqObj, ResponseCallback callback);
+    void query(JSONObject reqObj, ResponseCallback callback);
 
     void queryHotel(HotelInfoCallback callback);
 }

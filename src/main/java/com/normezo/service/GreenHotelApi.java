@@ -39,7 +39,7 @@ import com.normezo.model.domain.ApplicationReport;
 import com.normezo.model.domain.HotelResourceInfo;
 import com.normezo.model.domain.RestaurantApplyForm;
 import com.normezo.model.domain.SelfReview;
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.util.List;
@@ -57,7 +57,7 @@ public class GreenHotelApi {
         String token = AppPreferences.getInstance().getToken();
         String url = AppConfig.apiHost + "/download" + "?token=" + token + "&id=" + id;
         // 不在日志中输出 token
-        Logger.debug("GET DOWNLOAD URL: id=" + id);
+        Logger.d("GET DOWNLOAD URL: id=" + id);
         return url;
     }
 
@@ -342,7 +342,7 @@ public class GreenHotelApi {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 JSONObject result = JSONObject.parseObject(string);
-                Logger.debug("Response is: " + string);
+                Logger.d("Response is: " + string);
                 int code = result.getIntValue("code");
                 if (code == 100) {
                     callback.onSuccess(string);
@@ -737,7 +737,7 @@ public class GreenHotelApi {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 JSONObject result = JSONObject.parseObject(string);
-                Logger.debug("Response is: " + string);
+                Logger.d("Response is: " + string);
                 int code = result.getIntValue("code");
                 if (code == 100) {
                     callback.onSuccess(string);
@@ -766,15 +766,15 @@ public class GreenHotelApi {
                 try {
                     result = JSONObject.parseObject(string);
                 } catch (JSONException dex) {
-                    Logger.error(dex.getMessage());
+                    Logger.e(dex.getMessage());
                 }
                 if (result == null) {
                     // 只记录地址，不记录带 token 的查询参数
-                    Logger.debug("URL=>" + url.split("\\?")[0] + ", Response is: " + string);
+                    Logger.d("URL=>" + url.split("\\?")[0] + ", Response is: " + string);
                     callback.onMessage("请求异常，请稍后再尝试");
                     return;
                 }
-                Logger.debug("Response is: " + string);
+                Logger.d("Response is: " + string);
                 int code = result.getIntValue("code");
                 if (code == 100) {
                     callback.onSuccess(string);

@@ -2,8 +2,8 @@ package com.normezo.service;
 
 import android.graphics.Bitmap;
 
-import com.a.a.f;
-import com.alibaba.a.e;
+import com.orhanobut.logger.Logger;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.normezo.app.AppConfig;
 import com.normezo.app.AppContext;
@@ -56,8 +56,8 @@ public class SessionHelper {
             public void onSuccess(String response) {
                 // The parsed config is saved before the caller gets the raw response. A null
                 // callback is allowed in both branches.
-                ConfigData configData = e.a(e.b(response).k("data"), ConfigData.class);
-                f.b(e.a(configData));
+                ConfigData configData = JSONObject.parseObject(JSONObject.parseObject(response).getString("data"), ConfigData.class);
+                Logger.d(JSONObject.toJSONString(configData));
                 AppPreferences.getInstance().saveConfigData(configData);
                 if (callback != null) {
                     callback.onSuccess(response);
@@ -138,7 +138,7 @@ public class SessionHelper {
         try {
             fileBytes = Validator2.fileToBytes(file);
         } catch (IOException e) {
-            f.a("File upload is Error.");
+            Logger.e("File upload is Error.");
         }
         // If the read fails, a dialog is shown and the method returns. The callback is never
         // invoked in that case.

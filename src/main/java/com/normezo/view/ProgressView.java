@@ -11,9 +11,9 @@ public interface ProgressView {
     void onRetry();
 
     /**
-     * 设置进度
+     * 设置未读消息数
      *
-     * @param progress 进度
+     * @param count 未读消息数
      */
-    void setProgress(int progress);
+    void setNoticeCount(int count);
 }

@@ -6,15 +6,15 @@ package com.normezo.view;
 public interface SettingsView {
 
     /**
-     * Title, subtitle and visibility of one settings entry.
+     * Phone, captcha button text, subtitle and captcha button state.
      */
-    String getTitle();
+    String getPhone();
 
-    void setTitle(String title);
+    void setCaptchaButtonText(String text);
 
     String getSubtitle();
 
-    void setVisible(boolean visible);
+    void setCaptchaButtonEnabled(boolean enabled);
 
     /**
      * onShow and onHide are the paired callbacks for visibility.

@@ -3,7 +3,7 @@ package com.normezo.common.chart;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -59,7 +59,7 @@ public class StatisticsMarkerView extends MarkerView {
             case WATER:
                 return new StatisticsMarkerView(context, R.layout.statistics_water_mark, type, info);
             default:
-                f.a("Cannot new a MarkerView");
+                Logger.e("Cannot new a MarkerView");
                 return null;
         }
     }

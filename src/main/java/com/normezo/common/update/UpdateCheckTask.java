@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppUtils;
 import com.normezo.common.HttpHelper;
@@ -64,10 +64,10 @@ class UpdateCheckTask extends AsyncTask<Void, Integer, String> {
 
             } else {
                 String msg = responseJson.getString("msg");
-                f.c("Response msg:" + msg);
+                Logger.i("Response msg:" + msg);
             }
         } catch (JSONException e) {
-            f.a("parse json error");
+            Logger.e("parse json error");
         }
 
         if (callback != null)

@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.ApplicationReport;
 
 public abstract class ApplicationReportCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class ApplicationReportCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        ApplicationReport report = respObj.c("data", ApplicationReport.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        ApplicationReport report = respObj.getObject("data", ApplicationReport.class);
         onApplicationReport(report);
     }
 }

@@ -1,7 +1,7 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.AuditApplyInfo;
 
 import java.util.List;
@@ -10,9 +10,9 @@ public abstract class AuditApplyListCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String response) {
-        e respObj = e.b(response);
-        String jsonArray = respObj.k("data");
-        List<AuditApplyInfo> hotels = b_2.b(jsonArray, AuditApplyInfo.class);
+        JSONObject respObj = JSONObject.parseObject(response);
+        String jsonArray = respObj.getString("data");
+        List<AuditApplyInfo> hotels = JSONArray.parseArray(jsonArray, AuditApplyInfo.class);
         onAuditApplyInfoList(hotels);
     }
 

@@ -1,7 +1,7 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.DeviceInfo;
 
 import java.util.List;
@@ -12,9 +12,9 @@ public abstract class DeviceListCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        String jsonArray = respObj.c("data").d("detail_list").a();
-        List<DeviceInfo> hotels = b_2.b(jsonArray, DeviceInfo.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        String jsonArray = respObj.getJSONObject("data").getJSONArray("detail_list").toJSONString();
+        List<DeviceInfo> hotels = JSONArray.parseArray(jsonArray, DeviceInfo.class);
         onDeviceInfoList(hotels);
     }
 }

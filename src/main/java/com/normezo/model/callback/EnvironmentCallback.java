@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.EnvironmentInfo;
 
 public abstract class EnvironmentCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class EnvironmentCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        EnvironmentInfo detail = respObj.c("data", EnvironmentInfo.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        EnvironmentInfo detail = respObj.getObject("data", EnvironmentInfo.class);
         onEnvironmentInfo(detail);
     }
 }

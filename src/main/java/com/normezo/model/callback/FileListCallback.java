@@ -1,7 +1,7 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.FileInfo;
 
 import java.util.List;
@@ -12,10 +12,10 @@ public abstract class FileListCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String body) {
-        e respObj = e.b(body);
-        String jsonArr = respObj.d("data").a();
+        JSONObject respObj = JSONObject.parseObject(body);
+        String jsonArr = respObj.getJSONArray("data").toJSONString();
 
-        List<FileInfo> hotels = b_2.b(jsonArr, FileInfo.class);
+        List<FileInfo> hotels = JSONArray.parseArray(jsonArr, FileInfo.class);
         onFileInfoList(hotels);
     }
 }

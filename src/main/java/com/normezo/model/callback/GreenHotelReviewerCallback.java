@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.GreenHotelReviewerInfo;
 
 public abstract class GreenHotelReviewerCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class GreenHotelReviewerCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        GreenHotelReviewerInfo dataObj = e.a(respObj.k("data"), GreenHotelReviewerInfo.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        GreenHotelReviewerInfo dataObj = JSONObject.parseObject(respObj.getString("data"), GreenHotelReviewerInfo.class);
         onGreenHotelReviewerInfo(dataObj);
     }
 }

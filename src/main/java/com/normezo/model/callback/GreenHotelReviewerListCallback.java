@@ -1,7 +1,7 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.GreenHotelReviewerInfo;
 
 import java.util.List;
@@ -12,9 +12,9 @@ public abstract class GreenHotelReviewerListCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        String jsonArray = respObj.k("data");
-        List<GreenHotelReviewerInfo> hotels = b_2.b(jsonArray, GreenHotelReviewerInfo.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        String jsonArray = respObj.getString("data");
+        List<GreenHotelReviewerInfo> hotels = JSONArray.parseArray(jsonArray, GreenHotelReviewerInfo.class);
         onGreenHotelReviewerList(hotels);
     }
 }

@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.HotelInfo;
 
 public abstract class HotelInfoCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class HotelInfoCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String body) {
-        e respObj = e.b(body);
-        HotelInfo dataObj = e.a(respObj.k("data"), HotelInfo.class);
+        JSONObject respObj = JSONObject.parseObject(body);
+        HotelInfo dataObj = JSONObject.parseObject(respObj.getString("data"), HotelInfo.class);
         onHotelInfo(dataObj);
     }
 }

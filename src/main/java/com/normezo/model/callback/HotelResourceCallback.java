@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.HotelResourceInfo;
 
 public abstract class HotelResourceCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class HotelResourceCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String body) {
-        e respObj = e.b(body);
-        HotelResourceInfo dataObj = e.a(respObj.k("data"), HotelResourceInfo.class);
+        JSONObject respObj = JSONObject.parseObject(body);
+        HotelResourceInfo dataObj = JSONObject.parseObject(respObj.getString("data"), HotelResourceInfo.class);
         onHotelResourceInfo(dataObj);
     }
 }

@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 public abstract class IntegerCallback extends ResponseCallback {
 
@@ -8,8 +8,8 @@ public abstract class IntegerCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        int data = respObj.h("data");
+        JSONObject respObj = JSONObject.parseObject(s);
+        int data = respObj.getIntValue("data");
         onInteger(data);
     }
 }

@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.LastEnvironmentInfo;
 
 public abstract class LastEnvironmentCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class LastEnvironmentCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        LastEnvironmentInfo last = respObj.c("data", LastEnvironmentInfo.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        LastEnvironmentInfo last = respObj.getObject("data", LastEnvironmentInfo.class);
         onLastEnvironmentInfo(last);
     }
 }

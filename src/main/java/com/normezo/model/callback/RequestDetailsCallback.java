@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.RequestDetails;
 
 public abstract class RequestDetailsCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class RequestDetailsCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String body) {
-        e respObj = e.b(body);
-        RequestDetails response = respObj.c("data").a(RequestDetails.class);
+        JSONObject respObj = JSONObject.parseObject(body);
+        RequestDetails response = respObj.getJSONObject("data").toJavaObject(RequestDetails.class);
         onRequestDetails(response);
 
     }

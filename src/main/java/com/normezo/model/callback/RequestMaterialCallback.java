@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.RequestMaterial;
 
 public abstract class RequestMaterialCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class RequestMaterialCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String body) {
-        e respObj = e.b(body);
-        RequestMaterial response = respObj.c("data").a(RequestMaterial.class);
+        JSONObject respObj = JSONObject.parseObject(body);
+        RequestMaterial response = respObj.getJSONObject("data").toJavaObject(RequestMaterial.class);
         onRequestMaterial(response);
     }
 }

@@ -1,7 +1,7 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.ReviewCouresInfo;
 
 import java.util.List;
@@ -12,10 +12,10 @@ public abstract class ReviewCoursesCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String body) {
-        e respObj = e.b(body);
-        String jsonArr = respObj.d("data").a();
+        JSONObject respObj = JSONObject.parseObject(body);
+        String jsonArr = respObj.getJSONArray("data").toJSONString();
 
-        List<ReviewCouresInfo> hotels = b_2.b(jsonArr, ReviewCouresInfo.class);
+        List<ReviewCouresInfo> hotels = JSONArray.parseArray(jsonArr, ReviewCouresInfo.class);
         onReviewCourseList(hotels);
     }
 }

@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.SelfReview;
 
 public abstract class SelfReviewCallback extends ResponseCallback {
@@ -9,9 +9,9 @@ public abstract class SelfReviewCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        String data = respObj.k("data");
-        SelfReview self = e.a(data, SelfReview.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        String data = respObj.getString("data");
+        SelfReview self = JSONObject.parseObject(data, SelfReview.class);
         onSelfReview(self);
     }
 }

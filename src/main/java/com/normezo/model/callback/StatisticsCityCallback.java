@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.StatisticsCity;
 
 public abstract class StatisticsCityCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class StatisticsCityCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        StatisticsCity sc = respObj.c("data").a(StatisticsCity.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        StatisticsCity sc = respObj.getJSONObject("data").toJavaObject(StatisticsCity.class);
         onStatisticsCity(sc);
     }
 }

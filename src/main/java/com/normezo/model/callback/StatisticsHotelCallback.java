@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.StatisticsHotel;
 
 public abstract class StatisticsHotelCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class StatisticsHotelCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        StatisticsHotel sh = respObj.c("data").a(StatisticsHotel.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        StatisticsHotel sh = respObj.getJSONObject("data").toJavaObject(StatisticsHotel.class);
         onStatisticsHotel(sh);
     }
 }

@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.StatisticsInfo;
 
 public abstract class StatisticsInfoCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class StatisticsInfoCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        StatisticsInfo statisticsInfo = respObj.c("data").a(StatisticsInfo.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        StatisticsInfo statisticsInfo = respObj.getJSONObject("data").toJavaObject(StatisticsInfo.class);
         onStatisticsInfo(statisticsInfo);
     }
 }

@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.SubHotelInfo;
 
 public abstract class SubHotelInfoCallback extends ResponseCallback {
@@ -9,8 +9,8 @@ public abstract class SubHotelInfoCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        SubHotelInfo info = respObj.c("data").a(SubHotelInfo.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        SubHotelInfo info = respObj.getJSONObject("data").toJavaObject(SubHotelInfo.class);
         onSubHotelInfo(info);
     }
 }

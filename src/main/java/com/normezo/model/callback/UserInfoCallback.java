@@ -1,6 +1,6 @@
 package com.normezo.model.callback;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.model.domain.UserInfo;
 
 public abstract class UserInfoCallback extends ResponseCallback {
@@ -9,9 +9,9 @@ public abstract class UserInfoCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(String s) {
-        e respObj = e.b(s);
-        String data = respObj.k("data");
-        UserInfo userInfo = e.a(data, UserInfo.class);
+        JSONObject respObj = JSONObject.parseObject(s);
+        String data = respObj.getString("data");
+        UserInfo userInfo = JSONObject.parseObject(data, UserInfo.class);
         onUserInfo(userInfo);
     }
 }

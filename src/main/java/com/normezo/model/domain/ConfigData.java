@@ -1,10 +1,10 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.JSONObject;
 
 /**
- * Holds three strings, and also keeps common as the CommonConfig object that e.a builds from it.
+ * Holds three strings, and also keeps common as the CommonConfig object that JSONObject.parseObject builds from it.
  */
 public class ConfigData {
 
@@ -32,11 +32,11 @@ public class ConfigData {
     }
 
     public void setCommon(String common) {
-      // The raw text is stored first, so if e.a throws, common holds the new text while
+      // The raw text is stored first, so if JSONObject.parseObject throws, common holds the new text while
       // commonConfig keeps its previous value.
       this.common = common;
       // Parse the raw JSON text into the typed config
-      commonConfig= e.a(common,CommonConfig.class);
+      commonConfig= JSONObject.parseObject(common,CommonConfig.class);
     }
 
     public void setEdition(String edition) {
@@ -68,9 +68,9 @@ public class ConfigData {
             this.topHundredGreenHotelEndTime = topHundredGreenHotelEndTime;
         }
 
-        @b(b="top_hundred_green_hotel_begin_time")
+        @JSONField(name="top_hundred_green_hotel_begin_time")
         private String topHundredGreenHotelBeginTime;
-        @b(b="top_hundred_green_hotel_end_time")
+        @JSONField(name="top_hundred_green_hotel_end_time")
         private String topHundredGreenHotelEndTime;
     }
 }

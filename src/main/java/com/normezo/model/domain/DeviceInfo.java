@@ -1,19 +1,19 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class DeviceInfo {
-    @b(b="device_name")
+    @JSONField(name="device_name")
     private String deviceName;
-    @b(b="device_sn")
+    @JSONField(name="device_sn")
     private String deviceSn;
     /**
      * saving and using are primitive floats, so a missing value reads as 0 and cannot be told
      * apart from a real zero.
      */
-    @b(b="saving")
+    @JSONField(name="saving")
     private float saving;
-    @b(b="using")
+    @JSONField(name="using")
     private float using;
 
 

@@ -1,26 +1,26 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Every reading is a Float, so any of them can be null when unset. Unboxing one to float without a
  * check throws NullPointerException.
  */
 public class EnvironmentInfo {
-    @b(b = "co2")
+    @JSONField(name = "co2")
     private Float co2;
-    @b(b = "humidity")
+    @JSONField(name = "humidity")
     private Float humidity;
-    @b(b = "noise")
+    @JSONField(name = "noise")
     private Float noise;
     /**
      * The annotation value here is "pm", while the field and its accessors say pm25.
      */
-    @b(b = "pm")
+    @JSONField(name = "pm")
     private Float pm25;
-    @b(b = "temperature")
+    @JSONField(name = "temperature")
     private Float temperature;
-    @b(b = "tvoc")
+    @JSONField(name = "tvoc")
     private Float tvoc;
 
     public Float getCo2() {

@@ -1,29 +1,29 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * id and userId are primitives and read 0 when never set.
  */
 public class FileInfo {
 
-    @b(b = "file_name")
+    @JSONField(name = "file_name")
     private String fileName;
-    @b(b = "id")
+    @JSONField(name = "id")
     private int id;
-    @b(b = "md5")
+    @JSONField(name = "md5")
     private String md5;
     /**
      * minFileName and minPath are typed Object, so callers must check the runtime type before
      * casting.
      */
-    @b(b = "min_file_name")
+    @JSONField(name = "min_file_name")
     private Object minFileName;
-    @b(b = "min_path")
+    @JSONField(name = "min_path")
     private Object minPath;
-    @b(b = "path")
+    @JSONField(name = "path")
     private String path;
-    @b(b = "user_id")
+    @JSONField(name = "user_id")
     private int userId;
 
     public String getFileName() {

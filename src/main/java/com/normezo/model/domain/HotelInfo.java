@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -15,46 +15,46 @@ public class HotelInfo {
      * The annotation values use short suffixes: address_a, address_c and address_p go with
      * addressArea, addressCity and addressProvince.
      */
-    @b(b = "address_a")
+    @JSONField(name = "address_a")
     private String addressArea;
-    @b(b = "address_c")
+    @JSONField(name = "address_c")
     private String addressCity;
-    @b(b = "address_p")
+    @JSONField(name = "address_p")
     private String addressProvince;
-    @b(b = "assessment_progress")
+    @JSONField(name = "assessment_progress")
     private int assessmentProgress;
     /**
      * businessLicenses and responsibilitys are null until set. Their getters return the stored
      * list itself, not a copy.
      */
-    @b(b = "business_licenses")
+    @JSONField(name = "business_licenses")
     private List<String> businessLicenses;
     private String code;
-    @b(b = "contact_email")
+    @JSONField(name = "contact_email")
     private String contactEmail;
-    @b(b = "contact_mobile")
+    @JSONField(name = "contact_mobile")
     private String contactMobile;
-    @b(b = "contact_name")
+    @JSONField(name = "contact_name")
     private String contactName;
     /**
      * hotelReviewerId and parentHotelId are ints, so an unset id reads as 0.
      */
-    @b(b = "hotel_reviewer_id")
+    @JSONField(name = "hotel_reviewer_id")
     private int hotelReviewerId;
     private int level;
     private String name;
-    @b(b = "parent_hotel_id")
+    @JSONField(name = "parent_hotel_id")
     private int parentHotelId;
-    @b(b = "parent_hotel_name")
+    @JSONField(name = "parent_hotel_name")
     private String parentHotelName;
     private String phone;
-    @b(b = "request_type")
+    @JSONField(name = "request_type")
     private int requestType;
     /**
      * The spelling responsibilitys is shared by the field, the getter and the setter.
      */
     private List<String> responsibilitys;
-    @b(b = "top_hundred_green_hotel")
+    @JSONField(name = "top_hundred_green_hotel")
     private int topHundredGreenHotel;
     private int type;
     private int verified;

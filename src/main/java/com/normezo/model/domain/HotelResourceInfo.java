@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class HotelResourceInfo  {
 
-    @b(b = "facade_building_material_list")
+    @JSONField(name = "facade_building_material_list")
     private List<Integer> facadeBuildingMaterialList;
-    @b(b = "request_file_package_list")
+    @JSONField(name = "request_file_package_list")
     private List<Integer> requestFilePackageList;
 
     public List<Integer> getFacadeBuildingMaterialList() {

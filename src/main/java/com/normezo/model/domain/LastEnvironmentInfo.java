@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -9,20 +9,20 @@ import java.util.List;
  */
 public class LastEnvironmentInfo {
 
-    @b(b = "co2_list")
+    @JSONField(name = "co2_list")
     private List<DetailListBean> co2List;
-    @b(b = "humidity_list")
+    @JSONField(name = "humidity_list")
     private List<DetailListBean> humidityList;
-    @b(b = "noise_list")
+    @JSONField(name = "noise_list")
     private List<DetailListBean> noiseList;
     /**
      * The annotation value is "pm_list", while the field and its accessors say pm25List.
      */
-    @b(b = "pm_list")
+    @JSONField(name = "pm_list")
     private List<DetailListBean> pm25List;
-    @b(b = "temperature_list")
+    @JSONField(name = "temperature_list")
     private List<DetailListBean> temperatureList;
-    @b(b = "tvoc_list")
+    @JSONField(name = "tvoc_list")
     private List<DetailListBean> tvocList;
 
     public List<DetailListBean> getCo2List() {
@@ -79,9 +79,9 @@ public class LastEnvironmentInfo {
      */
     public static class DetailListBean {
 
-        @b(b = "hour")
+        @JSONField(name = "hour")
         private int hour;
-        @b(b = "hour_value")
+        @JSONField(name = "hour_value")
         private Float hourValue;
 
         public int getHour() {

@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Here the annotation values repeat the field names in camelCase, unlike the snake_case values in
@@ -8,20 +8,20 @@ import com.alibaba.a.a.b;
  */
 public class NotifyInfo  {
 
-    @b(b = "createdAt")
+    @JSONField(name = "createdAt")
     private String createdAt;
     /**
      * data is kept as one plain string, and nothing in this class reads inside it.
      */
-    @b(b = "data")
+    @JSONField(name = "data")
     private String data;
-    @b(b = "id")
+    @JSONField(name = "id")
     private int id;
-    @b(b = "status")
+    @JSONField(name = "status")
     private int status;
-    @b(b = "updatedAt")
+    @JSONField(name = "updatedAt")
     private String updatedAt;
-    @b(b = "userId")
+    @JSONField(name = "userId")
     private int userId;
 
     public String getCreatedAt() {

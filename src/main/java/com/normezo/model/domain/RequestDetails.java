@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Every status is a primitive int that reads 0 when unset, except reportReviewerStatus, which is
@@ -8,47 +8,47 @@ import com.alibaba.a.a.b;
  */
 public class RequestDetails {
 
-    @b(b = "address")
+    @JSONField(name = "address")
     private String address;
-    @b(b = "assessment_progress")
+    @JSONField(name = "assessment_progress")
     private int assessmentProgress;
     /**
      * The spelling assgin is shared by the annotation value, the field and both accessors.
      */
-    @b(b = "assgin_reviewer_status")
+    @JSONField(name = "assgin_reviewer_status")
     private int assginReviewerStatus;
-    @b(b = "contact_mobile")
+    @JSONField(name = "contact_mobile")
     private String contactMobile;
-    @b(b = "contact_name")
+    @JSONField(name = "contact_name")
     private String contactName;
     /**
      * contactMobile and contactPhone are separate string fields, each with its own annotation
      * value.
      */
-    @b(b = "contact_phone")
+    @JSONField(name = "contact_phone")
     private String contactPhone;
-    @b(b = "contact_post")
+    @JSONField(name = "contact_post")
     private String contactPost;
     /**
      * hotelId is an int, so a missing id reads as 0.
      */
-    @b(b = "hotel_id")
+    @JSONField(name = "hotel_id")
     private int hotelId;
-    @b(b = "name")
+    @JSONField(name = "name")
     private String name;
-    @b(b = "on_site_review_status")
+    @JSONField(name = "on_site_review_status")
     private int onSiteReviewStatus;
     /**
      * reportReviewerStatus can be null. Comparing it with == against an int unboxes it and throws
      * NullPointerException when it is null.
      */
-    @b(b = "report_reviewer_status")
+    @JSONField(name = "report_reviewer_status")
     private Integer reportReviewerStatus;
-    @b(b = "request_material_status")
+    @JSONField(name = "request_material_status")
     private int requestMaterialStatus;
-    @b(b = "request_status")
+    @JSONField(name = "request_status")
     private int requestStatus;
-    @b(b = "request_type")
+    @JSONField(name = "request_type")
     private int requestType;
 
     public String getAddress() {

@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * hotelId and all four status fields are ints that read 0 when unset. Only officeAdvice can be
@@ -11,17 +11,17 @@ public class RequestMaterial {
     /**
      * No status here has a range check, so any int is stored as given.
      */
-    @b(b = "file_package_status")
+    @JSONField(name = "file_package_status")
     private int filePackageStatus;
-    @b(b = "hotel_id")
+    @JSONField(name = "hotel_id")
     private int hotelId;
-    @b(b = "office_advice")
+    @JSONField(name = "office_advice")
     private String officeAdvice;
-    @b(b = "pic_resource_status")
+    @JSONField(name = "pic_resource_status")
     private int picResourceStatus;
-    @b(b = "report_status")
+    @JSONField(name = "report_status")
     private int reportStatus;
-    @b(b = "self_checking_status")
+    @JSONField(name = "self_checking_status")
     private int selfCheckingStatus;
 
     public int getFilePackageStatus() {

@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Application form data. Every field is a plain value with a getter and setter, and no setter
@@ -11,7 +11,7 @@ public class RestaurantApplyForm {
     /**
      * 审核意见
      */
-    @b(b = "review_opinion")
+    @JSONField(name = "review_opinion")
     private String reviewOpinion;
 
     /**
@@ -29,176 +29,176 @@ public class RestaurantApplyForm {
     /**
      * 酒店中文名称
      */
-    @b(b = "name_c")
+    @JSONField(name = "name_c")
     String nameChinese;
 
     /**
      * Java field names differ from their annotation strings, for example nameEnglish carries
      * "name_e". Renaming a field leaves that string as it is.
      */
-    @b(b = "name_e")
+    @JSONField(name = "name_e")
     String nameEnglish;
 
     /**
      * 省份
      */
-    @b(b = "address_p")
+    @JSONField(name = "address_p")
     String addressProvince;
 
     /**
      * 城市
      */
-    @b(b = "address_c")
+    @JSONField(name = "address_c")
     String addressCity;
 
     /**
      * 区域
      */
-    @b(b = "address_a")
+    @JSONField(name = "address_a")
     String addressArea;
 
     /**
      * 地址
      */
-    @b(b = "address")
+    @JSONField(name = "address")
     String address;
 
     /**
      * 邮政编码
      */
-    @b(b = "zip_code")
+    @JSONField(name = "zip_code")
     String zipCode;
 
     /**
      * 酒店网址
      */
-    @b(b = "url")
+    @JSONField(name = "url")
     String url;
 
     /**
      * 负责人姓名
      */
-    @b(b = "contact_name")
+    @JSONField(name = "contact_name")
     String contactName;
 
     /**
      * 负责人邮箱
      */
-    @b(b = "contact_email")
+    @JSONField(name = "contact_email")
     String contactEmail;
 
     /**
      * 负责人电话
      */
-    @b(b = "contact_phone")
+    @JSONField(name = "contact_phone")
     String contactPhone;
 
     /**
      * 负责人手机
      */
-    @b(b = "contact_mobile")
+    @JSONField(name = "contact_mobile")
     String contactMobile;
 
     /**
      * 负责人传真
      */
-    @b(b = "contact_fax")
+    @JSONField(name = "contact_fax")
     String contactFax;
 
     /**
      * 负责人职位
      */
-    @b(b = "contact_post")
+    @JSONField(name = "contact_post")
     String contactPost;
 
     /**
      * 总经理姓名
      */
-    @b(b = "gm_name")
+    @JSONField(name = "gm_name")
     String gmName;
 
     /**
      * 总经理电话
      */
-    @b(b = "gm_phone")
+    @JSONField(name = "gm_phone")
     String gmPhone;
 
     /**
      * 总经理传真
      */
-    @b(b = "gm_fax")
+    @JSONField(name = "gm_fax")
     String gmFax;
 
     /**
      * 信息登记时间
      */
-    @b(b = "info_create_time")
+    @JSONField(name = "info_create_time")
     String infoCreateTime;
 
     /**
      * 酒店星级
      */
-    @b(b = "info_star_level")
+    @JSONField(name = "info_star_level")
     int infoStarLevel;
 
     /**
      * 酒店等级
      */
-    @b(b = "info_level")
+    @JSONField(name = "info_level")
     int infoLevel;
 
     /**
      * 客房总数量
      */
-    @b(b = "info_guest_room_number")
+    @JSONField(name = "info_guest_room_number")
     int infoGuestRoomNumber;
 
     /**
      * 座位总数量
      */
-    @b(b = "info_seat_number")
+    @JSONField(name = "info_seat_number")
     int infoSeatNumber;
 
     /**
      * 员工总数量
      */
-    @b(b = "info_employes_number")
+    @JSONField(name = "info_employes_number")
     int infoEmployesNumber;
 
     /**
      * 希望项目有关部门进行业务指导
      */
-    @b(b = "request_expert_guide")
+    @JSONField(name = "request_expert_guide")
     int requestExpertGuide;
 
     /**
      * 希望项目有关部门进行裁判培训
      */
-    @b(b = "request_judge_training")
+    @JSONField(name = "request_judge_training")
     int requestJudgeTraining;
 
     /**
      * 评价操作会评委点评
      */
-    @b(b = "request_comment")
+    @JSONField(name = "request_comment")
     int requestComment;
 
     /**
      * 实际工作遇到的问题
      */
-    @b(b = "request_other")
+    @JSONField(name = "request_other")
     String requestOther;
 
     /**
      * 单位意见公章
      */
-    @b(b = "opinion")
+    @JSONField(name = "opinion")
     String opinion;
 
     /**
      * 申请时间
      */
-    @b(b = "request_time")
+    @JSONField(name = "request_time")
     String requestTime;
 
     public String getAddress() {

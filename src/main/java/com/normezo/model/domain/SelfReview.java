@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ public class SelfReview {
     /**
      * 基本信息
      */
-    @b(b = "base_infos")
+    @JSONField(name = "base_infos")
     List<Integer> baseInfos;
 
     /**
      * 自评项目和份数
      */
-    @b(b = "self_evaluations")
+    @JSONField(name = "self_evaluations")
     List<Double> selfEvaluations;
 
     List<String> items;

@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class StatisticsCity {
 
-    @b(b = "total")
+    @JSONField(name = "total")
     private int total;
 
-    @b(b = "detail_list")
+    @JSONField(name = "detail_list")
     private List<DetailListBean> detailList;
 
     public List<DetailListBean> getDetailList() {
@@ -36,13 +36,13 @@ public class StatisticsCity {
      * using is int and saving is double, so refer to it through StatisticsCity.
      */
     public static class DetailListBean {
-        @b(b = "province")
+        @JSONField(name = "province")
         private String province;
-        @b(b = "city")
+        @JSONField(name = "city")
         private String city;
-        @b(b = "using")
+        @JSONField(name = "using")
         private int using;
-        @b(b = "saving")
+        @JSONField(name = "saving")
         private double saving;
 
         public String getCity() {

@@ -1,15 +1,15 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 public class StatisticsHotel {
 
-    @b(b = "total")
+    @JSONField(name = "total")
     private int total;
 
-    @b(b = "detail_list")
+    @JSONField(name = "detail_list")
     private List<DetailListBean> detailList;
 
     public List<DetailListBean> getDetailList() {
@@ -29,13 +29,13 @@ public class StatisticsHotel {
     }
 
     public static class DetailListBean {
-        @b(b = "hotel_id")
+        @JSONField(name = "hotel_id")
         private Object hotelId;
-        @b(b = "using")
+        @JSONField(name = "using")
         private float using;
-        @b(b = "saving")
+        @JSONField(name = "saving")
         private float saving;
-        @b(b = "name")
+        @JSONField(name = "name")
         private String name;
 
         /**

@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ public class StatisticsInfo {
      * The totals are float like the per-entry values. Nothing here recomputes them from
      * detailList, so they can differ from its sum.
      */
-    @b(b = "total_using")
+    @JSONField(name = "total_using")
     private float totalUsing;
-    @b(b = "total_saving")
+    @JSONField(name = "total_saving")
     private float totalSaving;
 
-    @b(b = "detail_list")
+    @JSONField(name = "detail_list")
     private List<DetailListBean> detailList;
 
     public List<DetailListBean> getDetailList() {

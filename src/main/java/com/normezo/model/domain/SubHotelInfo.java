@@ -1,15 +1,15 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 public class SubHotelInfo {
 
-    @b(b = "total")
+    @JSONField(name = "total")
     private int total;
 
-    @b(b = "detail_list")
+    @JSONField(name = "detail_list")
     private List<DetailListBean> detailList;
 
     public List<DetailListBean> getDetailList() {
@@ -33,13 +33,13 @@ public class SubHotelInfo {
      * int here. Fractional amounts cannot be held, and an (int) cast of 2.7 gives 2.
      */
     public static class DetailListBean {
-        @b(b = "hotel_id")
+        @JSONField(name = "hotel_id")
         private int hotelId;
-        @b(b = "name")
+        @JSONField(name = "name")
         private String name;
-        @b(b = "using")
+        @JSONField(name = "using")
         private int using;
-        @b(b = "saving")
+        @JSONField(name = "saving")
         private int saving;
 
         public int getHotelId() {

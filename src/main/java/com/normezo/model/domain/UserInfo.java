@@ -1,6 +1,6 @@
 package com.normezo.model.domain;
 
-import com.alibaba.a.a.b;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 用户信息
@@ -11,10 +11,10 @@ public class UserInfo {
      * The field name differs from its annotation string "nick_name", as phoneNumber does from
      * "mobile". The getters and setters follow the field names.
      */
-    @b(b = "nick_name")
+    @JSONField(name = "nick_name")
     String name;
 
-    @b(b = "assessment_progress")
+    @JSONField(name = "assessment_progress")
     int assessmentProgress;
 
     /**
@@ -31,18 +31,18 @@ public class UserInfo {
     /**
      * 是否百强绿色酒店
      */
-    @b(b = "top_hundred_green_hotel")
+    @JSONField(name = "top_hundred_green_hotel")
     int topHundredGreenHotel;
 
     /**
      * 手机号码
      */
-    @b(b = "mobile")
+    @JSONField(name = "mobile")
     String phoneNumber;
     /**
      * 注册的酒店
      */
-    @b(b = "register_hotel")
+    @JSONField(name = "register_hotel")
     int registerHotel;
 
 

@@ -118,7 +118,7 @@ public class HotelApplyPresenter implements ReportApi {
         }
 
         // Sends the modified object, array fields included, as a JSON string.
-        GreenHotelApi.submitHotelInfo(jsonObject.toJSONString(), callback);
+        GreenHotelApi.setHotelInfo(jsonObject.toJSONString(), callback);
     }
     
     @Override

@@ -2,6 +2,7 @@ package com.normezo.presenter.impl;
 
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.app.AppContext;
 import com.normezo.common.AppPreferences;
 import com.normezo.common.DialogUtils;
@@ -79,7 +80,7 @@ public class BindPresenterImpl implements BindPresenter {
             @Override
             public void onSuccess(String result) {
                 // 解析服务端返回JSON中的data字段
-                UserInfo userInfo = com.alibaba.a.e.a(com.alibaba.a.e.b(result).k("data"), UserInfo.class);
+                UserInfo userInfo = JSONObject.parseObject(JSONObject.parseObject(result).getString("data"), UserInfo.class);
                 // The parsed user is saved before the verified check is read.
                 AppPreferences.getInstance().saveUserInfo(userInfo);
                 // Verified 0 locks the form; any other value makes it editable.

@@ -33,7 +33,7 @@ public class HomePresenterImpl implements HomePresenter {
         SessionHelper.fetchUnreadMessages(new IntegerCallback() {
             @Override
             public void onInteger(Integer progress) {
-                view.setProgress(progress);
+                view.setNoticeCount(progress);
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.normezo.presenter.impl;
 
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.app.AppContext;
 import com.normezo.common.AppPreferences;
 import com.normezo.common.DialogUtils;
@@ -33,13 +34,13 @@ public class LoginPresenterImpl implements LoginPresenter {
         Countdown.start(60, new Countdown.Callback() {
             @Override
             public void onFinish() {
-                view.setVisible(true);
-                view.setTitle(AppContext.getContext().getString(R.string.hint_btn_get_captcha));
+                view.setCaptchaButtonEnabled(true);
+                view.setCaptchaButtonText(AppContext.getContext().getString(R.string.hint_btn_get_captcha));
             }
 
             @Override
             public void onTick(int seconds) {
-                view.setTitle(String.format(secondsFormat, seconds));
+                view.setCaptchaButtonText(String.format(secondsFormat, seconds));
             }
         });
     }
@@ -47,7 +48,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void sendCaptcha() {
         // The view title is passed unchanged to sendCode.
-        String title = view.getTitle();
+        String title = view.getPhone();
         DialogUtils.LoadingDialog.show2();
         model.sendCode(title, new ResponseCallback() {
             @Override
@@ -55,7 +56,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 // The countdown starts only after the server accepts the request, and the view
                 // stays hidden until onFinish restores it.
                 startCountdown();
-                view.setVisible(false);
+                view.setCaptchaButtonEnabled(false);
                 DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_send_captcha_success),Toast.LENGTH_LONG);
             }
 
@@ -69,14 +70,14 @@ public class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void login() {
         // Title and subtitle are passed to login in that order.
-        String title = view.getTitle();
+        String title = view.getPhone();
         String subtitle = view.getSubtitle();
         DialogUtils.LoadingDialog.show2();
         model.login(title, subtitle, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // 解析服务端返回JSON中的data字段
-                UserInfo userInfo = com.alibaba.a.e.a(com.alibaba.a.e.b(result).k("data"), UserInfo.class);
+                UserInfo userInfo = JSONObject.parseObject(JSONObject.parseObject(result).getString("data"), UserInfo.class);
                 // The user is saved before the null check, so a null result is also handed to
                 // saveUserInfo.
                 AppPreferences.getInstance().saveUserInfo(userInfo);

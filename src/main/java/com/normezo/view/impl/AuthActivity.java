@@ -230,13 +230,13 @@ public class AuthActivity extends AppCompatActivity implements AuthView {
                 // The image is sized to the view's current width and height.
                 if (businessLicense.size() > 0 && !TextUtils.isEmpty(businessLicense.get(0))) {
                     String url = GreenHotelApi.getDownloadUrl(Integer.parseInt(businessLicense.get(0)));
-                    Picasso.get().load(url).resize(mHotelLicense.getWidth(), mHotelLicense.getHeight()).c().into(mHotelLicense);
+                    Picasso.get().load(url).resize(mHotelLicense.getWidth(), mHotelLicense.getHeight()).centerCrop().into(mHotelLicense);
                 }
 
                 List<String> responsibility = hotelInfo.getResponsibilitys();
                 if (responsibility.size() > 0 && !TextUtils.isEmpty(responsibility.get(0))) {
                     String url = GreenHotelApi.getDownloadUrl(Integer.parseInt(responsibility.get(0)));
-                    Picasso.get().load(url).resize(mHotelDataPromise.getWidth(), mHotelDataPromise.getHeight()).c().into(mHotelDataPromise);
+                    Picasso.get().load(url).resize(mHotelDataPromise.getWidth(), mHotelDataPromise.getHeight()).centerCrop().into(mHotelDataPromise);
                 }
 
                 mContactName.setText(hotelInfo.getContactName());
@@ -336,7 +336,7 @@ public class AuthActivity extends AppCompatActivity implements AuthView {
                         StringBuilder buffer = new StringBuilder();
                         // Writes the same space-separated three-part format that getFormData
                         // splits.
-                        buffer.append(province.getName()).append(" ").append(city.getName()).append(" ").append(county.getName());
+                        buffer.append(province.getAreaName()).append(" ").append(city.getAreaName()).append(" ").append(county.getAreaName());
                         mHotelArea.setText(buffer.toString());
                     }
 

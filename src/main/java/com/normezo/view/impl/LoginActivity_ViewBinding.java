@@ -21,14 +21,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = Utils.a(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mPhoneEdit = Utils.a(source, R.id.loginPhoneEdit, "field 'mPhoneEdit'", EditText.class);
-    target.mCaptchaEdit = Utils.a(source, R.id.loginCaptchaEdit, "field 'mCaptchaEdit'", EditText.class);
-    target.mGetCaptchaBtn = Utils.a(source, R.id.loginGetCaptchaBtn, "field 'mGetCaptchaBtn'", Button.class);
-    target.mLoginBtn = Utils.a(source, R.id.loginBtn, "field 'mLoginBtn'", Button.class);
-    target.mSignupBtn = Utils.a(source, R.id.loginSignupBtn, "field 'mSignupBtn'", Button.class);
-    target.mCustomerBtn = Utils.a(source, R.id.loginCustomerBtn, "field 'mCustomerBtn'", Button.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mPhoneEdit = Utils.findRequiredViewAsType(source, R.id.loginPhoneEdit, "field 'mPhoneEdit'", EditText.class);
+    target.mCaptchaEdit = Utils.findRequiredViewAsType(source, R.id.loginCaptchaEdit, "field 'mCaptchaEdit'", EditText.class);
+    target.mGetCaptchaBtn = Utils.findRequiredViewAsType(source, R.id.loginGetCaptchaBtn, "field 'mGetCaptchaBtn'", Button.class);
+    target.mLoginBtn = Utils.findRequiredViewAsType(source, R.id.loginBtn, "field 'mLoginBtn'", Button.class);
+    target.mSignupBtn = Utils.findRequiredViewAsType(source, R.id.loginSignupBtn, "field 'mSignupBtn'", Button.class);
+    target.mCustomerBtn = Utils.findRequiredViewAsType(source, R.id.loginCustomerBtn, "field 'mCustomerBtn'", Button.class);
   }
 
   @Override

@@ -117,9 +117,9 @@ public class MainActivity extends AppCompatActivity implements ProgressView {
         transaction.setCustomAnimations(animEnter, animExit);
         // 加载指定 index 碎片
         transaction
-                .a(pageFragments.get(currentIndex))
-                .b(pageFragments.get(index))
-                .b();
+                .hide(pageFragments.get(currentIndex))
+                .show(pageFragments.get(index))
+                .commit();
         // 将现在的碎片 index 设置为指定值
         currentIndex = index;
     }
@@ -200,17 +200,17 @@ public class MainActivity extends AppCompatActivity implements ProgressView {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pageFragments.size(); ++i) {
-            transaction.a(mFrameLayout.getId(), pageFragments.get(i));
+            transaction.add(mFrameLayout.getId(), pageFragments.get(i));
             // 除首页外全部隐藏
             if (i != 0) {
-                transaction.a(pageFragments.get(i));
+                transaction.hide(pageFragments.get(i));
             } else {
                 // Keeps currentIndex at 0, matching the one page not hidden by the loop.
                 currentIndex = i;
             }
         }
 
-        transaction.b();
+        transaction.commit();
 
         mToolbarTitle.setText(R.string.title_green);
         // 类型为 1 时开启查看通知功能

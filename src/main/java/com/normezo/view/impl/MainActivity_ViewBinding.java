@@ -23,14 +23,14 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mNavigation = Utils.a(source, R.id.navigation, "field 'mNavigation'", BottomNavigationView.class);
-    target.mFrameLayout = Utils.a(source, R.id.frameLayout, "field 'mFrameLayout'", FrameLayout.class);
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = Utils.a(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbarNoticeLayout = Utils.a(source, R.id.toolbarNoticeLayout, "field 'mToolbarNoticeLayout'", RelativeLayout.class);
-    target.mToolbarNoticeCount = Utils.a(source, R.id.toolbarNoticeText, "field 'mToolbarNoticeCount'", TextView.class);
-    target.mToolbarMenu = Utils.a(source, R.id.toolbarMenu, "field 'mToolbarMenu'", ImageButton.class);
-    target.mToolbarMenu2 = Utils.a(source, R.id.toolbarMenu2, "field 'mToolbarMenu2'", ImageButton.class);
+    target.mNavigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'mNavigation'", BottomNavigationView.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'mFrameLayout'", FrameLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbarNoticeLayout = Utils.findRequiredViewAsType(source, R.id.toolbarNoticeLayout, "field 'mToolbarNoticeLayout'", RelativeLayout.class);
+    target.mToolbarNoticeCount = Utils.findRequiredViewAsType(source, R.id.toolbarNoticeText, "field 'mToolbarNoticeCount'", TextView.class);
+    target.mToolbarMenu = Utils.findRequiredViewAsType(source, R.id.toolbarMenu, "field 'mToolbarMenu'", ImageButton.class);
+    target.mToolbarMenu2 = Utils.findRequiredViewAsType(source, R.id.toolbarMenu2, "field 'mToolbarMenu2'", ImageButton.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class NotifyActivity_ViewBinding implements Unbinder {
   public NotifyActivity_ViewBinding(NotifyActivity target, View source) {
     this.target = target;
 
-    target.mToolbarBackBtn = Utils.a(source, R.id.toolbarBack, "field 'mToolbarBackBtn'", ImageButton.class);
-    target.mToolbarTitle = Utils.a(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mNotifyList = Utils.a(source, R.id.notifyList, "field 'mNotifyList'", RecyclerView.class);
+    target.mToolbarBackBtn = Utils.findRequiredViewAsType(source, R.id.toolbarBack, "field 'mToolbarBackBtn'", ImageButton.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mNotifyList = Utils.findRequiredViewAsType(source, R.id.notifyList, "field 'mNotifyList'", RecyclerView.class);
   }
 
   @Override

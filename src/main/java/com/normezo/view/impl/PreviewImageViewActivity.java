@@ -85,7 +85,7 @@ public class PreviewImageViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 // Removes the same view that was returned as the page's key object.
                 container.removeView((View) object);
             }

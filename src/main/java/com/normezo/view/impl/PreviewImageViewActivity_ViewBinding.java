@@ -20,9 +20,9 @@ public class PreviewImageViewActivity_ViewBinding implements Unbinder {
   public PreviewImageViewActivity_ViewBinding(PreviewImageViewActivity target, View source) {
     this.target = target;
 
-    target.mToolbarBackBtn = Utils.a(source, R.id.toolbarBack, "field 'mToolbarBackBtn'", ImageButton.class);
-    target.mToolbarTitle = Utils.a(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.viewPager = Utils.a(source, R.id.bigImgVp, "field 'viewPager'", ViewPager.class);
+    target.mToolbarBackBtn = Utils.findRequiredViewAsType(source, R.id.toolbarBack, "field 'mToolbarBackBtn'", ImageButton.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.bigImgVp, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.LineData;
+import com.normezo.hotel.R;
 import com.normezo.widget.SliderLayout;
 
 import java.util.List;
@@ -39,49 +40,49 @@ public interface IStatisticsPageView {
    * every field from the card's root view.
    */
   class SliderViewHolder {
-    @BindView public TextView title;
-    @BindView public TextView time;
-    @BindView public TextView type;
+    @BindView(R.id.statisticsCardTitleText) public TextView title;
+    @BindView(R.id.statisticsCardTimeText) public TextView time;
+    @BindView(R.id.statisticsTypeText) public TextView type;
 
-    @BindView public ConstraintLayout generalLayout;
-    @BindView public ConstraintLayout airLayout;
+    @BindView(R.id.statisticsCardGeneralLayout) public ConstraintLayout generalLayout;
+    @BindView(R.id.statisticsCardAirLayout) public ConstraintLayout airLayout;
 
     /**
      * These are the containers for the electricity and water figures. Each one groups a text with
      * its progress bar below.
      */
-    @BindView public ConstraintLayout electricityContentLayout;
-    @BindView public ConstraintLayout waterContentLayout;
+    @BindView(R.id.statisticsElectricityContent) public ConstraintLayout electricityContentLayout;
+    @BindView(R.id.statisticsWaterContent) public ConstraintLayout waterContentLayout;
 
-    @BindView public TextView electricityUsing;
-    @BindView public ProgressBar electricityUsingProgressBar;
-    @BindView public TextView electricitySaving;
-    @BindView public ProgressBar electricitySavingProgressBar;
-    @BindView public TextView electricitySavingPercent;
-    @BindView public ProgressBar electricitySavingPercentProgressBar;
-    @BindView public TextView waterUsing;
-    @BindView public ProgressBar waterUsingProgressBar;
+    @BindView(R.id.statisticsCardElectricityUsingText) public TextView electricityUsing;
+    @BindView(R.id.statisticsCardElectricityUsingProgress) public ProgressBar electricityUsingProgressBar;
+    @BindView(R.id.statisticsCardElectricitySavingText) public TextView electricitySaving;
+    @BindView(R.id.statisticsCardElectricitySavingProgress) public ProgressBar electricitySavingProgressBar;
+    @BindView(R.id.statisticsCardElectricitySavingPercentText) public TextView electricitySavingPercent;
+    @BindView(R.id.statisticsCardElectricitySavingPercentProgress) public ProgressBar electricitySavingPercentProgressBar;
+    @BindView(R.id.statisticsCardWaterUsingText) public TextView waterUsing;
+    @BindView(R.id.statisticsCardWaterUsingProgress) public ProgressBar waterUsingProgressBar;
 
     /**
      * Unit labels for the air readings, kept apart from the value texts so values can change
      * without touching units.
      */
-    @BindView public TextView pm25Unit;
-    @BindView public TextView tvocUnit;
-    @BindView public TextView co2Unit;
-    @BindView public TextView noiseUnit;
+    @BindView(R.id.statisticsCardPM25UnitText) public TextView pm25Unit;
+    @BindView(R.id.statisticsCardTVOCUnitText) public TextView tvocUnit;
+    @BindView(R.id.statisticsCardCO2UnitText) public TextView co2Unit;
+    @BindView(R.id.statisticsCardNOISEUnitText) public TextView noiseUnit;
 
-    @BindView public TextView tempText;
-    @BindView public TextView waterText;
-    @BindView public TextView pm25Text;
-    @BindView public TextView tvocText;
-    @BindView public TextView co2Text;
-    @BindView public TextView noiseText;
+    @BindView(R.id.statisticsCardAirTempText) public TextView tempText;
+    @BindView(R.id.statisticsCardAirWaterText) public TextView waterText;
+    @BindView(R.id.statisticsCardPM25Text) public TextView pm25Text;
+    @BindView(R.id.statisticsCardTVOCText) public TextView tvocText;
+    @BindView(R.id.statisticsCardCO2Text) public TextView co2Text;
+    @BindView(R.id.statisticsCardNOISEText) public TextView noiseText;
     
-    @BindView public ProgressBar pm25Progress;
-    @BindView public ProgressBar tvocProgress;
-    @BindView public ProgressBar co2Progress;
-    @BindView public ProgressBar noiseProgress;
+    @BindView(R.id.statisticsCardPM25Progress) public ProgressBar pm25Progress;
+    @BindView(R.id.statisticsCardTVOCProgress) public ProgressBar tvocProgress;
+    @BindView(R.id.statisticsCardCO2Progress) public ProgressBar co2Progress;
+    @BindView(R.id.statisticsCardNOISEProgress) public ProgressBar noiseProgress;
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.normezo.c.b.hotel;
 
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.contract.EmptyCallback;
 import com.normezo.model.callback.ApplicationReportCallback;
 import com.normezo.model.callback2.ReportCallback;
@@ -31,8 +32,8 @@ public class ApplicationReportPresenter implements EmptyCallback {
             public void onSuccess(String result) {
                 // The view receives the "data" entry of the parsed result. A result without that
                 // entry passes through whatever c returns.
-                com.alibaba.a.e json = com.alibaba.a.e.b(result);
-                view.showFormData(json.c("data"));
+                JSONObject json = JSONObject.parseObject(result);
+                view.showFormData(json.getJSONObject("data"));
             }
 
             @Override

@@ -14,8 +14,7 @@ import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.callback.SelfReviewCallback;
 import com.normezo.model.domain.HotelInfo;
 import com.normezo.model.domain.SelfReview;
-import com.normezo.model.hotel.SelfReviewModel;
-import com.normezo.model.impl.hotel.SelfReviewModelImpl;
+import com.normezo.model.impl.adapter.SelfReviewCallbackImpl;
 import com.normezo.contract.LayoutCallback;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.view.apply.FieldErrorView;
@@ -28,7 +27,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
 
     private FieldErrorView view;
     private HotelInfo hotel;
-    private SelfReviewModel model;
+    private com.normezo.model.callback2.SelfReviewCallback model;
     private SelfReviewBuilder reviewAdapter;
     private SelfReviewManager reviewStore;
 
@@ -39,7 +38,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
 
     public HotelAuditPresenter2(FieldErrorView view) {
         this.view = view;
-        this.model = new SelfReviewModelImpl();
+        this.model = new SelfReviewCallbackImpl();
     }
 
     @Override
@@ -82,7 +81,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
         hotel = AppPreferences.getInstance().getHotelInfo();
         if(hotel!=null)
             view.showPhoneError(hotel.getName());
-        // Closed only by the request's onComplete.
+        // Closed only by the request's onFailure.
         DialogUtils.LoadingDialog.show2();
         GreenHotelApi.getHotelFromScore(hotelId, new SelfReviewCallback() {
             @Override
@@ -93,7 +92,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
             }
 
             @Override
-            public void onComplete() {
+            public void onFailure() {
                 DialogUtils.LoadingDialog.dismiss();
             }
         });

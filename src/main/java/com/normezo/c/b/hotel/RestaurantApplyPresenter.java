@@ -3,6 +3,7 @@ package com.normezo.c.b.hotel;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppCache;
 import com.normezo.common.DialogUtils;
@@ -80,7 +81,7 @@ public class RestaurantApplyPresenter implements ActionCallback {
             @Override
             public void onSuccess(String data) {
                 // The form is built from the "data" entry of the response.
-                RestaurantApplyForm form = com.alibaba.a.e.a(com.alibaba.a.e.b(data).k("data"), RestaurantApplyForm.class);
+                RestaurantApplyForm form = JSONObject.parseObject(JSONObject.parseObject(data).getString("data"), RestaurantApplyForm.class);
                 view.showForm(form);
             }
 

@@ -21,7 +21,7 @@ import cn.qqtheme.framework.entity.City;
 import cn.qqtheme.framework.entity.County;
 import cn.qqtheme.framework.entity.Province;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -60,7 +60,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	 * The extra key is "RequestMaterialStatus". Value 3 locks the form: no save button, no
 	 * pickers, all views disabled and no back confirmation.
 	 */
-	@Autowired
+	@Autowired(name = "RequestMaterialStatus")
 	int requestMaterialStatus = 0;
 
 	/**
@@ -71,499 +71,499 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 
 	private ToggleCallback presenter;
 
-	@BindView(R.id.application_form_not_pass)
+	@BindView(R.id.formAuditNotPassBtn)
 	Button mApplicationFormAuditNotPass;
 
-	@BindView(R.id.application_form_pass)
+	@BindView(R.id.formAuditPassBtn)
 	Button mApplicationFormAuditPass;
 
-	@BindView(R.id.application_form_audit_layout)
+	@BindView(R.id.formAuditLayout)
 	LinearLayout mApplicationFormAuditLayout;
 
-	@BindView(R.id.application_form_view)
+	@BindView(R.id.applicationFormScrollView)
 	ScrollView mScrollView;
 
-	@BindView(R.id.title)
+	@BindView(R.id.toolbarTitle)
 	TextView mToolbarTitle;
 
-	@BindView(R.id.back)
+	@BindView(R.id.toolbarBack)
 	ImageButton mToolbarBackBtn;
 
-	@BindView(R.id.submit)
+	@BindView(R.id.formSaveBtn)
 	Button mSaveBtn;
 
-	@BindView(R.id.construction_expandable_layout)
+	@BindView(R.id.constructionExpandable)
 	ExpandableLayout mConstructionExpandable;
 
-	@BindView(R.id.structure_expandable_layout)
+	@BindView(R.id.structureExpandable)
 	ExpandableLayout mStructureExpandable;
 
-	@BindView(R.id.room_expandable_layout)
+	@BindView(R.id.roomExpandable)
 	ExpandableLayout mRoomExpandable;
 
-	@BindView(R.id.leader_expandable_layout)
+	@BindView(R.id.leaderExpandable)
 	ExpandableLayout mLeaderExpandable;
 
-	@BindView(R.id.contact_expandable_layout)
+	@BindView(R.id.contactExpandable)
 	ExpandableLayout mContactExpandable;
 
-	@BindView(R.id.staff_expandable_layout)
+	@BindView(R.id.staffExpandable)
 	ExpandableLayout mStaffExpandable;
 
-	@BindView(R.id.tax_expandable_layout)
+	@BindView(R.id.taxExpandable)
 	ExpandableLayout mTaxExpandable;
 
-	@BindView(R.id.rent_percent_expandable_layout)
+	@BindView(R.id.rentPercentExpandable)
 	ExpandableLayout mRentPercentExpandable;
 
-	@BindView(R.id.cost_expandable_layout)
+	@BindView(R.id.costExpandable)
 	ExpandableLayout mCostExpandable;
 
-	@BindView(R.id.energy_expandable_layout)
+	@BindView(R.id.energyExpandable)
 	ExpandableLayout mEnergyExpandable;
 
-	@BindView(R.id.device_expandable_layout)
+	@BindView(R.id.deviceExpandable)
 	ExpandableLayout mDeviceExpandable;
 
-	@BindView(R.id.bottom_layout)
+	@BindView(R.id.applicationFormBottomLayout)
 	LinearLayout mBottomLayout;
 
-	@BindView(R.id.construction_arrow)
+	@BindView(R.id.constructionArrowImage)
 	ImageView mConstructionArrow;
 
-	@BindView(R.id.structure_arrow)
+	@BindView(R.id.structureArrowImage)
 	ImageView mStructureArrow;
 
-	@BindView(R.id.room_arrow)
+	@BindView(R.id.roomArrowImage)
 	ImageView mRoomArrow;
 
-	@BindView(R.id.leader_arrow)
+	@BindView(R.id.leaderArrowImage)
 	ImageView mLeaderArrow;
 
-	@BindView(R.id.contact_arrow)
+	@BindView(R.id.contactArrowImage)
 	ImageView mContactArrow;
 
-	@BindView(R.id.staff_arrow)
+	@BindView(R.id.staffArrowImage)
 	ImageView mStaffArrow;
 
-	@BindView(R.id.tax_arrow)
+	@BindView(R.id.taxArrowImage)
 	ImageView mTaxArrow;
 
-	@BindView(R.id.rent_percent_arrow)
+	@BindView(R.id.rentPercentArrowImage)
 	ImageView mRentPercentArrow;
 
-	@BindView(R.id.cost_arrow)
+	@BindView(R.id.costArrowImage)
 	ImageView mCostArrow;
 
-	@BindView(R.id.energy_arrow)
+	@BindView(R.id.energyArrowImage)
 	ImageView mEnergyArrow;
 
-	@BindView(R.id.device_arrow)
+	@BindView(R.id.deviceArrowImage)
 	ImageView mDeviceArrow;
 
-	@BindView(R.id.item_construction)
+	@BindView(R.id.constructionItemLayout)
 	LinearLayout mConstructionItem;
 
-	@BindView(R.id.item_structure)
+	@BindView(R.id.structureItemLayout)
 	LinearLayout mStructureItem;
 
-	@BindView(R.id.item_room)
+	@BindView(R.id.roomItemLayout)
 	LinearLayout mRoomItem;
 
-	@BindView(R.id.item_leader)
+	@BindView(R.id.leaderItemLayout)
 	LinearLayout mLeaderItem;
 
-	@BindView(R.id.item_contact)
+	@BindView(R.id.contactItemLayout)
 	LinearLayout mContactItem;
 
-	@BindView(R.id.item_staff)
+	@BindView(R.id.staffItemLayout)
 	LinearLayout mStaffItem;
 
-	@BindView(R.id.item_tax)
+	@BindView(R.id.taxItemLayout)
 	LinearLayout mTaxItem;
 
-	@BindView(R.id.item_rent_percent)
+	@BindView(R.id.rentPercentItemLayout)
 	LinearLayout mRentPercentItem;
 
-	@BindView(R.id.item_cost)
+	@BindView(R.id.costItemLayout)
 	LinearLayout mCostItem;
 
-	@BindView(R.id.item_energy)
+	@BindView(R.id.energyItemLayout)
 	LinearLayout mEnergyItem;
 
-	@BindView(R.id.item_device)
+	@BindView(R.id.deviceItemLayout)
 	LinearLayout mDeviceItem;
 
-	@BindView(R.id.application_company_name)
+	@BindView(R.id.companyNameEdit)
 	EditText mCompanyName;
 
-	@BindView(R.id.application_company_area)
+	@BindView(R.id.companyAreaText)
 	TextView mCompanyArea;
 
-	@BindView(R.id.application_company_address)
+	@BindView(R.id.companyAddressEdit)
 	EditText mCompanyAddress;
 
-	@BindView(R.id.application_company_property)
+	@BindView(R.id.companyPropertyText)
 	TextView mCompanyProperty;
 
-	@BindView(R.id.application_company_zip_code)
+	@BindView(R.id.companyZipCodeEdit)
 	EditText mCompanyZipCode;
 
-	@BindView(R.id.application_company_egistered_capital)
+	@BindView(R.id.companyEgisteredCapitalEdit)
 	EditText mCompanyEgisteredCapital;
 
-	@BindView(R.id.application_company_total_investment)
+	@BindView(R.id.companyTotalInvestmentEdit)
 	EditText mCompanyTotalInvestment;
 
-	@BindView(R.id.application_company_Last_renovation_time)
+	@BindView(R.id.companyLastRenovationTimeText)
 	TextView mCompanyLastRenovationTime;
 
-	@BindView(R.id.application_company_main_business)
+	@BindView(R.id.companyMainBusinessText)
 	TextView mCompanyMainBusiness;
 
-	@BindView(R.id.application_company_main_business_id)
+	@BindView(R.id.companyMainBusinessIdText)
 	TextView mCompanyMainBusinessId;
 
-	@BindView(R.id.application_company_asset_composition)
+	@BindView(R.id.companyAssetCompositionText)
 	TextView mCompanyAssetComposition;
 
-	@BindView(R.id.application_company_asset_composition_id)
+	@BindView(R.id.companyAssetCompositionIdText)
 	TextView mCompanyAssetCompositionId;
 
-	@BindView(R.id.application_company_opening_time)
+	@BindView(R.id.companyOpeningTimeText)
 	TextView mCompanyOpeningTime;
 
-	@BindView(R.id.application_company_level)
+	@BindView(R.id.companyLevelText)
 	TextView mCompanyLevel;
 
-	@BindView(R.id.application_company_level_id)
+	@BindView(R.id.companyLevelIdText)
 	TextView mCompanyLevelId;
 
-	@BindView(R.id.application_company_owner)
+	@BindView(R.id.companyOwnerEdit)
 	EditText mCompanyOwner;
 
-	@BindView(R.id.application_construction_cover)
+	@BindView(R.id.constructionCoverEdit)
 	EditText mConstructionCover;
 
-	@BindView(R.id.application_construction_building)
+	@BindView(R.id.constructionBuildingEdit)
 	EditText mConstructionBuilding;
 
-	@BindView(R.id.application_construction_using)
+	@BindView(R.id.constructionUsingEdit)
 	EditText mConstructionUsing;
 
-	@BindView(R.id.application_construction_attached)
+	@BindView(R.id.constructionAttachedEdit)
 	EditText mConstructionAttached;
 
-	@BindView(R.id.application_construction_rooms)
+	@BindView(R.id.constructionRoomsEdit)
 	EditText mConstructionRooms;
 
-	@BindView(R.id.application_construction_restaurant)
+	@BindView(R.id.constructionRestaurantEdit)
 	EditText mConstructionRestaurant;
 
-	@BindView(R.id.application_construction_stair)
+	@BindView(R.id.constructionStairsEdit)
 	EditText mConstructionStair;
 
-	@BindView(R.id.application_construction_floor)
+	@BindView(R.id.constructionFloorEdit)
 	EditText mConstructionFloor;
 
-	@BindView(R.id.application_structure_total_room)
+	@BindView(R.id.structureTotalRoomEdit)
 	EditText mStructureTotalRoom;
 
-	@BindView(R.id.application_structure_total_bed)
+	@BindView(R.id.structureTotalBedEdit)
 	EditText mStructureTotalBed;
 
-	@BindView(R.id.application_structure_total_restaurant)
+	@BindView(R.id.structureTotalRestaurantEdit)
 	EditText mStructureTotalRestaurant;
 
-	@BindView(R.id.application_structure_total_set)
+	@BindView(R.id.structureTotalSetEdit)
 	EditText mStructureTotalSet;
 
-	@BindView(R.id.application_structure_total_e_food)
+	@BindView(R.id.structureEFoodEdit)
 	EditText mStructureTotalEFood;
 
-	@BindView(R.id.application_structure_total_w_food)
+	@BindView(R.id.structureWFoodEdit)
 	EditText mStructureTotalWFood;
 
-	@BindView(R.id.application_structure_total_bar)
+	@BindView(R.id.structureBarEdit)
 	EditText mStructureTotalBar;
 
-	@BindView(R.id.application_structure_total_recreation)
+	@BindView(R.id.structureRecreationEdit)
 	EditText mStructureTotalRecreation;
 
-	@BindView(R.id.application_room_deluxe)
+	@BindView(R.id.roomDeluxeEdit)
 	EditText mRoomDeluxe;
 
-	@BindView(R.id.application_room_deluxe_price)
+	@BindView(R.id.roomDeluxePriceEdit)
 	EditText mRoomDeluxePrice;
 
-	@BindView(R.id.application_room_double)
+	@BindView(R.id.roomDoubleEdit)
 	EditText mRoomDouble;
 
-	@BindView(R.id.application_room_double_price)
+	@BindView(R.id.roomDoublePriceEdit)
 	EditText mRoomDoublePrice;
 
-	@BindView(R.id.application_room_office)
+	@BindView(R.id.roomOfficeEdit)
 	EditText mRoomOffice;
 
-	@BindView(R.id.application_room_office_price)
+	@BindView(R.id.roomOfficePriceEdit)
 	EditText mRoomOfficePrice;
 
-	@BindView(R.id.application_room_premium_deluxe)
+	@BindView(R.id.roomPremiumDeluxeEdit)
 	EditText mRoomPremiumDeluxe;
 
-	@BindView(R.id.application_room_premium_deluxe_price)
+	@BindView(R.id.roomPremiumDeluxePriceEdit)
 	EditText mRoomPremiumDeluxePrice;
 
-	@BindView(R.id.application_room_single)
+	@BindView(R.id.roomSingleEdit)
 	EditText mRoomSingle;
 
-	@BindView(R.id.application_room_single_price)
+	@BindView(R.id.roomSinglePriceEdit)
 	EditText mRoomSinglePrice;
 
-	@BindView(R.id.application_room_suite)
+	@BindView(R.id.roomSuiteEdit)
 	EditText mRoomSuite;
 
-	@BindView(R.id.application_room_suite_price)
+	@BindView(R.id.roomSuitePriceEdit)
 	EditText mRoomSuitePrice;
 
-	@BindView(R.id.application_room_triple)
+	@BindView(R.id.roomTripleEdit)
 	EditText mRoomTriple;
 
-	@BindView(R.id.application_room_triple_price)
+	@BindView(R.id.roomTriplePriceEdit)
 	EditText mRoomTriplePrice;
 
-	@BindView(R.id.application_leader_name)
+	@BindView(R.id.leaderNameEdit)
 	EditText mLeaderName;
 
-	@BindView(R.id.application_leader_phone_number)
+	@BindView(R.id.leaderPhoneNumberEdit)
 	EditText mLeaderPhoneNumber;
 
-	@BindView(R.id.application_leader_office_number)
+	@BindView(R.id.leaderOfficeNumberEdit)
 	EditText mLeaderOfficeNumber;
 
-	@BindView(R.id.application_leader_email)
+	@BindView(R.id.leaderEmailEdit)
 	EditText mLeaderEmail;
 
-	@BindView(R.id.application_contact_name)
+	@BindView(R.id.contactNameEdit)
 	EditText mContactName;
 
-	@BindView(R.id.application_contact_position)
+	@BindView(R.id.contactPositionEdit)
 	EditText mContactPosition;
 
-	@BindView(R.id.application_contact_phone_number)
+	@BindView(R.id.contactPhoneNumberEdit)
 	EditText mContactPhoneNumber;
 
-	@BindView(R.id.application_contact_office_number)
+	@BindView(R.id.contactOfficeNumberEdit)
 	EditText mContactOfficeNumber;
 
-	@BindView(R.id.application_contact_email)
+	@BindView(R.id.contactEmailEdit)
 	EditText mContactEmail;
 
-	@BindView(R.id.application_staff_total)
+	@BindView(R.id.staffTotalEdit)
 	EditText mStaffTotal;
 
-	@BindView(R.id.application_staff_manager)
+	@BindView(R.id.staffManagerEdit)
 	EditText mStaffManager;
 
-	@BindView(R.id.application_staff_tech)
+	@BindView(R.id.staffTechEdit)
 	EditText mStaffTech;
 
-	@BindView(R.id.application_staff_service)
+	@BindView(R.id.staffServiceEdit)
 	EditText mStaffService;
 
-	@BindView(R.id.application_staff_top)
+	@BindView(R.id.staffTopManagerEdit)
 	EditText mStaffTopManager;
 
-	@BindView(R.id.application_tax_year_1)
+	@BindView(R.id.taxYearText1)
 	TextView mTaxYear1;
 
-	@BindView(R.id.application_tax_room_1)
+	@BindView(R.id.taxRoomEdit1)
 	EditText mTaxRoom1;
 
-	@BindView(R.id.application_tax_food_1)
+	@BindView(R.id.taxFoodEdit1)
 	EditText mTaxFood1;
 
-	@BindView(R.id.application_tax_year_2)
+	@BindView(R.id.taxYearText2)
 	TextView mTaxYear2;
 
-	@BindView(R.id.application_tax_room_2)
+	@BindView(R.id.taxRoomEdit2)
 	EditText mTaxRoom2;
 
-	@BindView(R.id.application_tax_food_2)
+	@BindView(R.id.taxFoodEdit2)
 	EditText mTaxFood2;
 
-	@BindView(R.id.application_tax_year_3)
+	@BindView(R.id.taxYearText3)
 	TextView mTaxYear3;
 
-	@BindView(R.id.application_tax_room_3)
+	@BindView(R.id.taxRoomEdit3)
 	EditText mTaxRoom3;
 
-	@BindView(R.id.application_tax_food_3)
+	@BindView(R.id.taxFoodEdit3)
 	EditText mTaxFood3;
 
-	@BindView(R.id.application_rent_percent_year_1)
+	@BindView(R.id.rentPercentYearText1)
 	TextView mRentPercentYear1;
 
-	@BindView(R.id.application_rent_percent_price_1)
+	@BindView(R.id.rentPercentPriceEdit1)
 	EditText mRentPercentPrice1;
 
-	@BindView(R.id.application_rent_percent_1)
+	@BindView(R.id.rentPercentEdit1)
 	EditText mRentPercent1;
 
-	@BindView(R.id.application_rent_percent_year_2)
+	@BindView(R.id.rentPercentYearText2)
 	TextView mRentPercentYear2;
 
-	@BindView(R.id.application_rent_percent_price_2)
+	@BindView(R.id.rentPercentPriceEdit2)
 	EditText mRentPercentPrice2;
 
-	@BindView(R.id.application_rent_percent_2)
+	@BindView(R.id.rentPercentEdit2)
 	EditText mRentPercent2;
 
-	@BindView(R.id.application_rent_percent_year_3)
+	@BindView(R.id.rentPercentYearText3)
 	TextView mRentPercentYear3;
 
-	@BindView(R.id.application_rent_percent_price_3)
+	@BindView(R.id.rentPercentPriceEdit3)
 	EditText mRentPercentPrice3;
 
-	@BindView(R.id.application_rent_percent_3)
+	@BindView(R.id.rentPercentEdit3)
 	EditText mRentPercent3;
 
-	@BindView(R.id.application_cost_people)
+	@BindView(R.id.costPeopleEdit)
 	EditText mCostPeople;
 
-	@BindView(R.id.application_cost_energy)
+	@BindView(R.id.costEnergyEdit)
 	EditText mCostEnergy;
 
-	@BindView(R.id.application_cost_material)
+	@BindView(R.id.costMaterialEdit)
 	EditText mCostMaterial;
 
-	@BindView(R.id.application_cost_property)
+	@BindView(R.id.costPropertyEdit)
 	EditText mCostProperty;
 
-	@BindView(R.id.application_cost_tax)
+	@BindView(R.id.costTaxEdit)
 	EditText mCostTax;
 
-	@BindView(R.id.application_cost_other)
+	@BindView(R.id.costOtherEdit)
 	EditText mCostOther;
 
-	@BindView(R.id.application_energy_year_1)
+	@BindView(R.id.energyElectricYearText1)
 	TextView mEnergyElectricYear1;
 
-	@BindView(R.id.application_energy_year_2)
+	@BindView(R.id.energyElectricYearText2)
 	TextView mEnergyElectricYear2;
 
-	@BindView(R.id.application_energy_year_3)
+	@BindView(R.id.energyElectricYearText3)
 	TextView mEnergyElectricYear3;
 
-	@BindView(R.id.application_energy_water_year_1)
+	@BindView(R.id.energyWaterYearText1)
 	TextView mEnergyWaterYear1;
 
-	@BindView(R.id.application_energy_water_year_2)
+	@BindView(R.id.energyWaterYearText2)
 	TextView mEnergyWaterYear2;
 
-	@BindView(R.id.application_energy_water_year_3)
+	@BindView(R.id.energyWaterYearText3)
 	TextView mEnergyWaterYear3;
 
-	@BindView(R.id.application_energy_gas_year_1)
+	@BindView(R.id.energyGasYearText1)
 	TextView mEnergyGasYear1;
 
-	@BindView(R.id.application_energy_gas_year_2)
+	@BindView(R.id.energyGasYearText2)
 	TextView mEnergyGasYear2;
 
-	@BindView(R.id.application_energy_gas_year_3)
+	@BindView(R.id.energyGasYearText3)
 	TextView mEnergyGasYear3;
 
-	@BindView(R.id.application_energy_oil_year_1)
+	@BindView(R.id.energyOilYearText1)
 	TextView mEnergyOilYear1;
 
-	@BindView(R.id.application_energy_oil_year_2)
+	@BindView(R.id.energyOilYearText2)
 	TextView mEnergyOilYear2;
 
-	@BindView(R.id.application_energy_oil_year_3)
+	@BindView(R.id.energyOilYearText3)
 	TextView mEnergyOilYear3;
 
-	@BindView(R.id.application_energy_garbage_year_1)
+	@BindView(R.id.energyGarbagelYearText1)
 	TextView mEnergyGarbageYear1;
 
-	@BindView(R.id.application_energy_garbage_year_2)
+	@BindView(R.id.energyGarbagelYearText2)
 	TextView mEnergyGarbageYear2;
 
-	@BindView(R.id.application_energy_garbage_year_3)
+	@BindView(R.id.energyGarbagelYearText3)
 	TextView mEnergyGarbageYear3;
 
-	@BindView(R.id.application_energy_1)
+	@BindView(R.id.energyElectricEdit1)
 	EditText mEnergyElectric1;
 
-	@BindView(R.id.application_energy_2)
+	@BindView(R.id.energyElectricEdit2)
 	EditText mEnergyElectric2;
 
-	@BindView(R.id.application_energy_3)
+	@BindView(R.id.energyElectricEdit3)
 	EditText mEnergyElectric3;
 
-	@BindView(R.id.application_energy_water_1)
+	@BindView(R.id.energyWaterEdit1)
 	EditText mEnergyWater1;
 
-	@BindView(R.id.application_energy_water_2)
+	@BindView(R.id.energyWaterEdit2)
 	EditText mEnergyWater2;
 
-	@BindView(R.id.application_energy_water_3)
+	@BindView(R.id.energyWaterEdit3)
 	EditText mEnergyWater3;
 
-	@BindView(R.id.application_energy_gas_1)
+	@BindView(R.id.energyGasEdit1)
 	EditText mEnergyGas1;
 
-	@BindView(R.id.application_energy_gas_2)
+	@BindView(R.id.energyGasEdit2)
 	EditText mEnergyGas2;
 
-	@BindView(R.id.application_energy_gas_3)
+	@BindView(R.id.energyGasEdit3)
 	EditText mEnergyGas3;
 
-	@BindView(R.id.application_energy_oil_1)
+	@BindView(R.id.energyOilEdit1)
 	EditText mEnergyOil1;
 
-	@BindView(R.id.application_energy_oil_2)
+	@BindView(R.id.energyOilEdit2)
 	EditText mEnergyOil2;
 
-	@BindView(R.id.application_energy_oil_3)
+	@BindView(R.id.energyOilEdit3)
 	EditText mEnergyOil3;
 
-	@BindView(R.id.application_energy_garbage_1)
+	@BindView(R.id.energyGarbageEdit1)
 	EditText mEnergyGarbage1;
 
-	@BindView(R.id.application_energy_garbage_2)
+	@BindView(R.id.energyGarbageEdit2)
 	EditText mEnergyGarbage2;
 
-	@BindView(R.id.application_energy_garbage_3)
+	@BindView(R.id.energyGarbageEdit3)
 	EditText mEnergyGarbage3;
 
-	@BindView(R.id.application_device_support_layout)
+	@BindView(R.id.deviceSupportLayout)
 	FlexboxLayout mDeviceSupportLayout;
 
-	@BindView(R.id.application_device_other)
+	@BindView(R.id.deviceOtherEdit)
 	EditText mDeviceOther;
 
-	@BindView(R.id.application_green_ad_time)
+	@BindView(R.id.applicationFormGreenADTimeText)
 	TextView mApplicationFormGreenADTime;
 
-	@BindView(R.id.application_green_ad)
+	@BindView(R.id.applicationFormGreenADEdit)
 	EditText mApplicationFormGreenAD;
 
-	@BindView(R.id.application_local_government_incentive_policy)
+	@BindView(R.id.applicationFormLocalGovPolicyEdit)
 	EditText mApplicationFormLocalGovPolicy;
 
-	@BindView(R.id.application_award_record)
+	@BindView(R.id.applicationFormAwardRecordEdit)
 	EditText mApplicationFormAwardRecord;
 
-	@BindView(R.id.application_green_level)
+	@BindView(R.id.applicationFormGreenLevelText)
 	TextView mApplicationFormGreenLevel;
 
-	@BindView(R.id.application_green_level_id)
+	@BindView(R.id.applicationFormGreenLevelIdText)
 	TextView mApplicationFormGreenLevelId;
 
-	@BindView(R.id.application_office_advice_layout)
+	@BindView(R.id.applicationFormOfficeAdvice)
 	LinearLayout mApplicationFormOfficeAdviceLayout;
 
-	@BindView(R.id.application_office_advice)
+	@BindView(R.id.applicationFormOfficeAdviceText)
 	EditText mApplicationFormOfficeAdvice;
 
 	/**
@@ -1261,7 +1261,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 						}
 
 						@Override
-						public void onPicked(Province province, City city, County county) {
+						public void onSelected(Province province, City city, County county) {
 							// The parts are joined with single spaces so getApplicationReport can
 							// split them back into three parts.
 							String area = province.getAreaName() + " " + city.getAreaName() + " " +
@@ -1791,7 +1791,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		// The data size is compared with every child of the layout, not only the CheckBoxes. On a
 		// mismatch f.a is called with a message and no box is changed.
 		if (dataCheckBoxCount != checkBoxCount) {
-			f.a("Data Checkbox Count not match.");
+			Logger.e("Data Checkbox Count not match.");
 			return;
 		}
 		for (int i = 0; i < checkBoxCount; i++) {

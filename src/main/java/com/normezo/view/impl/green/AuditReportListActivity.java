@@ -13,8 +13,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.qqtheme.framework.picker.OptionPicker;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.normezo.adapter.AuditHotelListItemAdapter;
@@ -126,9 +124,9 @@ public class AuditReportListActivity extends AppCompatActivity {
                     // Preselects the current label. The index is -1 if the text is not in the
                     // list.
                     int option = statuses.indexOf(mStatus2.getText().toString());
-                    DialogUtils.PickerDialogs.showSinglePicker(option, null, statusesArray, new OptionPicker.OnOptionPickListener() {
+                    DialogUtils.PickerDialogs.showSinglePicker(option, null, statusesArray, new cn.qqtheme.framework.a.f.a_2() {
                         @Override
-                        public void onOptionPicked(int index, String item) {
+                        public void a(int index, String item) {
                             mStatus2.setText(item);
                             // Index 0 ("创建") gives 1 and index 1 ("补提交") gives 2.
                             reportType = index + 1;
@@ -191,9 +189,9 @@ public class AuditReportListActivity extends AppCompatActivity {
                 String[] statusesArray = new String[statuses.size()];
                 statuses.toArray(statusesArray);
                 int option = statuses.indexOf(mStatus.getText().toString());
-                DialogUtils.PickerDialogs.showSinglePicker(option, null, statusesArray, new OptionPicker.OnOptionPickListener() {
+                DialogUtils.PickerDialogs.showSinglePicker(option, null, statusesArray, new cn.qqtheme.framework.a.f.a_2() {
                     @Override
-                    public void onOptionPicked(int index, String item) {
+                    public void a(int index, String item) {
                         mStatus.setText(item);
                         // For example, "已提交申请材料" at index 2 gives auditStatus 4.
                         auditStatus = index + 2;

@@ -114,8 +114,8 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
                 if (reviewer.getHeadImg() != 0) {
                     //如果有头像
                     Picasso.get().load(GreenHotelApi.getDownloadUrl(reviewer.getHeadImg()))
-                            .a(mExpertsFace.getWidth(), mExpertsFace.getHeight())
-                            .c().transform(new CircleTransform()).a(R.drawable.ic_man).into(mExpertsFace);
+                            .resize(mExpertsFace.getWidth(), mExpertsFace.getHeight())
+                            .centerCrop().transform(new CircleTransform()).error(R.drawable.ic_man).into(mExpertsFace);
                 }else{
                     //没头像，显示默认头像
                     //0代表男，1代表女
@@ -124,13 +124,13 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
                         // whatever image it already had.
                         case 0:
                             Picasso.get().load(R.drawable.ic_man)
-                                    .a(mExpertsFace.getWidth(), mExpertsFace.getHeight())
-                                    .c().transform(new CircleTransform()).into(mExpertsFace);
+                                    .resize(mExpertsFace.getWidth(), mExpertsFace.getHeight())
+                                    .centerCrop().transform(new CircleTransform()).into(mExpertsFace);
                             break;
                         case 1:
                             Picasso.get().load(R.drawable.ic_girl)
-                                    .a(mExpertsFace.getWidth(), mExpertsFace.getHeight())
-                                    .c().transform(new CircleTransform()).into(mExpertsFace);
+                                    .resize(mExpertsFace.getWidth(), mExpertsFace.getHeight())
+                                    .centerCrop().transform(new CircleTransform()).into(mExpertsFace);
                             break;
                     }
                 }

@@ -17,7 +17,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,7 +32,7 @@ import com.normezo.view.apply.SelectionView;
 import java.util.List;
 
 /**
- * Shows ten material slots. The "RequestMaterialStatus" extra is passed to the presenter on
+ * Shows nine material slots. The "RequestMaterialStatus" extra is passed to the presenter on
  * create.
  */
 @Route(path = "/green/material_file_package")
@@ -46,42 +46,40 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
     @BindView(R.id.toolbarText)
     TextView mToolbarText;
 
-    @BindView(R.id.hotelName)
+    @BindView(R.id.filePackageHotelNameText)
     TextView mHotelName;
 
     /**
-     * Ten upload buttons; their order in this list is their index, matching the same index in
+     * Nine upload buttons; their order in this list is their index, matching the same index in
      * mFileHeadImageList.
      */
     @BindViews({
-            R.id.materialUploadImage0,
-            R.id.materialUploadImage1,
-            R.id.materialUploadImage2,
-            R.id.materialUploadImage3,
-            R.id.materialUploadImage4,
-            R.id.materialUploadImage5,
-            R.id.materialUploadImage6,
-            R.id.materialUploadImage7,
-            R.id.materialUploadImage8,
-            R.id.materialUploadImage9
+            R.id.companyProfileDploadingImage,
+            R.id.personnelFileImage,
+            R.id.workPlanImage,
+            R.id.improvementSuggestionsImage,
+            R.id.ImplementationSummaryImage,
+            R.id.safetySystemImage,
+            R.id.corporateEnergyReportImage,
+            R.id.publicityMaterialImage,
+            R.id.businessPlanImage
     })
     List<ImageView> mUploadImageList;
 
     /**
-     * The index in this list is the item id used by showItemIds. An id outside 0–9 throws
+     * The index in this list is the item id used by showItemIds. An id outside 0–8 throws
      * IndexOutOfBoundsException.
      */
     @BindViews({
-            R.id.materialImage0,
-            R.id.materialImage1,
-            R.id.materialImage2,
-            R.id.materialImage3,
-            R.id.materialImage4,
-            R.id.materialImage5,
-            R.id.materialImage6,
-            R.id.materialImage7,
-            R.id.materialImage8,
-            R.id.materialImage9
+            R.id.fileClassImage0,
+            R.id.fileClassImage1,
+            R.id.fileClassImage2,
+            R.id.fileClassImage3,
+            R.id.fileClassImage4,
+            R.id.fileClassImage5,
+            R.id.fileClassImage6,
+            R.id.fileClassImage7,
+            R.id.fileClassImage8
     })
     List<ImageView> mFileHeadImageList;
 
@@ -92,11 +90,29 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
     /**
      * Stays 0 unless the "RequestMaterialStatus" extra is supplied.
      */
-    @Autowired
+    @Autowired(name = "RequestMaterialStatus")
     int requestMaterialStatus = 0;
 
     @OnClick({
-            R.id.toolbarBack
+            R.id.toolbarBack,
+            R.id.companyProfileDownloadLayout,
+            R.id.companyProfileDploadingImage,
+            R.id.personnelFileLayout,
+            R.id.personnelFileImage,
+            R.id.workPlanLayout,
+            R.id.workPlanImage,
+            R.id.improvementSuggestionsLayout,
+            R.id.improvementSuggestionsImage,
+            R.id.ImplementationSummaryLayout,
+            R.id.ImplementationSummaryImage,
+            R.id.safetySystemLayout,
+            R.id.safetySystemImage,
+            R.id.corporateEnergyReportLayout,
+            R.id.corporateEnergyReportImage,
+            R.id.publicityMaterialLayout,
+            R.id.publicityMaterialImage,
+            R.id.businessPlanLayout,
+            R.id.businessPlanImage
     })
     public void onClick(View view) {
         switch (view.getId()) {
@@ -183,7 +199,7 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
         if (resultCode == RESULT_OK) {
             presenter.onImagePicked(requestCode, data.getData());
         } else {
-            f.a("onActivityResult() error, resultCode: " + resultCode);
+            Logger.e("onActivityResult() error, resultCode: " + resultCode);
         }
 
         super.onActivityResult(requestCode, resultCode, data);

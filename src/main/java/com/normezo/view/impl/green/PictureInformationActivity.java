@@ -32,8 +32,8 @@ import com.normezo.c.b.hotel.FacadeMaterialPresenter;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.view.apply.ImageUploadView;
 import com.normezo.widget.transform.RoundedCornerTransformation;
-import com.squareup.picasso.ac;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
     int materialStatus = 0;
     final int cornerRadius = 25;
     final int cornerMargin = 5;
-    final ac cornerTransformation = new RoundedCornerTransformation(cornerRadius, cornerMargin);
+    final Transformation cornerTransformation = new RoundedCornerTransformation(cornerRadius, cornerMargin);
 
     @OnClick({R.id.toolbarBack, R.id.addImages})
     public void onClick(View view) {
@@ -170,7 +170,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
                 final ImageView view = new ImageView(PictureInformationActivity.this);
                 // 按屏幕宽度三等分计算图片尺寸
                 int width = AppUtils.getScreenWidth(AppContext.getContext());
-                int size = AppUtils.dp2px(PictureInformationActivity.this, 8);
+                int size = AppUtils.dpToPx(PictureInformationActivity.this, 8);
                 // Three cells per row, using integer math. For example, a 1080 px screen with 8 dp
                 // = 24 px gives 1080 / 3 - 24 = 336 px squares, with 24 px padding on each side.
                 width = width / 3 - size;
@@ -200,7 +200,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
                     // Without a bitmap, the image is fetched by id at the cell size with rounded
                     // corners. With no bitmap and an id of 0, the cell stays empty and has no tap
                     // handler.
-                    t.b().a(GreenHotelApi.getDownloadUrl(imageId)).a(params.width, params.height).c().a(cornerTransformation).a(view);
+                    Picasso.get().load(GreenHotelApi.getDownloadUrl(imageId)).resize(params.width, params.height).centerCrop().transform(cornerTransformation).into(view);
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.normezo.app.AppContext;
@@ -117,7 +117,7 @@ public class ReportResultActivity extends AppCompatActivity implements FormDataV
     }
 
     @Override
-    public void showFormData(final e data) {
+    public void showFormData(final JSONObject data) {
         // View changes are posted to the main thread, since the presenter may call this from
         // another thread.
         runOnUiThread(new Runnable() {
@@ -125,20 +125,20 @@ public class ReportResultActivity extends AppCompatActivity implements FormDataV
             public void run() {
                 // Keys missing from data leave their text as laid out.
                 if (data.containsKey("name")) {
-                    mName.setText(data.k("name"));
+                    mName.setText(data.getString("name"));
                 }
 
                 if (data.containsKey("address_p")) {
-                    mArea.setText(data.k("address_p") + " " + data.k("address_c"));
+                    mArea.setText(data.getString("address_p") + " " + data.getString("address_c"));
                 }
 
                 if (data.containsKey("green_level")) {
-                    int level = data.h("green_level");
+                    int level = data.getIntValue("green_level");
                     showLevel(level);
                 }
 
                 if (data.containsKey("create_time")) {
-                    long time = data.i("create_time");
+                    long time = data.getLongValue("create_time");
                     mTime.setText(DateUtils.formatDate(time));
                 }
 

@@ -53,23 +53,23 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
     @Autowired
     int requestStatus = 0;
 
-    @BindView(R.id.toolbarIcon)
+    @BindView(R.id.toolbarBack)
     ImageButton mToolbarBackBtn;
     @BindView(R.id.toolbarTitle)
     TextView mToolbarTitle;
 
-    @BindView(R.id.container)
+    @BindView(R.id.formBottomLayout)
     LinearLayout mBottomLayout;
-    @BindView(R.id.audit_layout)
+    @BindView(R.id.applyAuditLayout)
     LinearLayout mAuditLayout;
-    @BindView(R.id.revoke)
+    @BindView(R.id.formRevokeBtn)
     Button mRevoke;
 
     @BindView(R.id.auditTypeRadioGroup)
     RadioGroup mAuditTypeRadioGroup;
-    @BindView(R.id.opinionEdit)
+    @BindView(R.id.auditOpinionEdit)
     EditText mAuditOpinion;
-    @BindView(R.id.auditBtn)
+    @BindView(R.id.formAuditBtn)
     Button mAuditBtn;
 
     @BindView(R.id.hotelChineseNameEdit)
@@ -85,11 +85,11 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
     @BindView(R.id.hotelTypeRadio2)
     RadioButton hotelTypeRadio2;
 
-    @BindView(R.id.companyArea)
+    @BindView(R.id.companyAreaText)
     TextView mCompanyArea;
-    @BindView(R.id.companyAddress)
+    @BindView(R.id.companyAddressEdit)
     EditText mCompanyAddress;
-    @BindView(R.id.companyZipCode)
+    @BindView(R.id.companyZipCodeEdit)
     EditText mCompanyZipCode;
 
     @BindView(R.id.leaderNameEdit)
@@ -112,37 +112,37 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
     @BindView(R.id.contactEmailEdit)
     EditText contactEmailEdit;
 
-    @BindView(R.id.companyOpeningTime)
+    @BindView(R.id.companyOpeningTimeText)
     TextView mCompanyOpeningTime;
-    @BindView(R.id.companyLevel)
+    @BindView(R.id.companyLevelText)
     TextView mCompanyLevel;
     @BindView(R.id.companyGradeText)
     TextView mCompanyGradeText;
-    @BindView(R.id.totalEmployeesEdit)
+    @BindView(R.id.totalEmployees)
     EditText mTotalEmployeesEdit;
-    @BindView(R.id.guestRoomSumEdit)
+    @BindView(R.id.guestRoomSum)
     EditText mGuestRoomSumEdit;
-    @BindView(R.id.infoSeatNumberEdit)
+    @BindView(R.id.infoSeatNumber)
     EditText mInfoSeatNumberEdit;
 
 
-    @BindView(R.id.mJudgeTrainingCheck)
+    @BindView(R.id.judgeTrainingCheck)
     CheckBox mJudgeTrainingCheck;
-    @BindView(R.id.mExpertGuideCheck)
+    @BindView(R.id.expertGuideCheck)
     CheckBox mExpertGuideCheck;
 
-    @BindView(R.id.mOtherRequirementsEdit)
+    @BindView(R.id.otherRequirementsEdit)
     EditText mOtherRequirementsEdit;
-    @BindView(R.id.mUnitApplication)
+    @BindView(R.id.unitApplicationEdit)
     EditText mUnitApplication;
 
-    @BindView(R.id.hotelRequestTime)
+    @BindView(R.id.hotelRequestTimeText)
     TextView hotelRequestTime;
 
-    @BindView(R.id.submitBtn)
+    @BindView(R.id.formSubmitBtn)
     Button mSubmitBtn;
 
-    @BindView(R.id.save)
+    @BindView(R.id.formSaveBtn)
     Button mSave;
 
     ActionCallback presenter;

@@ -16,7 +16,7 @@ import com.normezo.adapter.ReviewCouresAdapter;
 import com.normezo.app.AppContext;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.ReviewCouresInfo;
-import com.normezo.presenter.contract.IReviewCoursePresenter;
+import com.normezo.contract.PlaceholderCallback;
 import com.normezo.c.b.hotel.ReviewCoursePresenter;
 import com.normezo.view.apply.ReviewCoursesView;
 
@@ -34,7 +34,7 @@ public class ReviewCouresActivity extends AppCompatActivity implements ReviewCou
     @BindView(R.id.reviewCouresList)
     RecyclerView mReviewCouresList;
 
-    private IReviewCoursePresenter presenter;
+    private PlaceholderCallback presenter;
     private ReviewCouresAdapter adapter;
 
     /**

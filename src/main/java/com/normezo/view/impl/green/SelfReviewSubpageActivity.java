@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -131,9 +131,9 @@ public class SelfReviewSubpageActivity extends AppCompatActivity {
         dataStore = SelfReviewManager.getInstance();
 
         // The item's "title" and "desc" entries fill the toolbar title and the name line.
-        e point = dataStore.getItemByPath(subpagePath);
-        mToolbarTitle.setText(point.k("title"));
-        mName.setText(point.k("desc"));
+        JSONObject point = dataStore.getItemByPath(subpagePath);
+        mToolbarTitle.setText(point.getString("title"));
+        mName.setText(point.getString("desc"));
 
         contentAdapter = new SelfReviewSubpageBuilder(
                 this,

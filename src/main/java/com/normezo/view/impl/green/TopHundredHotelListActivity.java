@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.normezo.adapter.TopHundredHotelListItemAdapter;
 import com.normezo.app.AppConfig;
@@ -67,8 +67,8 @@ public class TopHundredHotelListActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String result) {
                 // Parses the response and reads its "data" entry as a list of HotelListItem.
-                e root = e.b(result);
-                List<HotelListItem> hotels = b_2.b(root.k("data"), HotelListItem.class);
+                JSONObject root = JSONObject.parseObject(result);
+                List<HotelListItem> hotels = JSONArray.parseArray(root.getString("data"), HotelListItem.class);
                 showHotelList(hotels);
             }
 

@@ -41,7 +41,7 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
     public void onRetry() {
         ARouter.getInstance().build("/green/application_details")
                 .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
-                .navigation(f());
+                .navigation(getActivity());
     }
 
     /**

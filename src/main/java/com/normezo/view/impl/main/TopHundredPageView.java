@@ -145,8 +145,8 @@ public class TopHundredPageView extends Fragment {
 
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         // Only type 1 repeats the join button choice here.
         switch (AppConfig.typeCode) {
             case 1:

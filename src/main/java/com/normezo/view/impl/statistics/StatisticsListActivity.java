@@ -32,15 +32,15 @@ public class StatisticsListActivity extends AppCompatActivity implements ListCon
     ImageButton mToolbarBackBtn;
     @BindView(R.id.toolbarMenu)
     ImageButton mToolbarMenu;
-    @BindView(R.id.statisticsListItemTitle)
+    @BindView(R.id.itemTitleNameText)
     TextView mItemTitle;
-    @BindView(R.id.statisticsListTitleElectricityUsing)
+    @BindView(R.id.itemTitleElectricityUsingText)
     TextView mTitleElectricityUsing;
-    @BindView(R.id.statisticsListTitleElectricitySaving)
+    @BindView(R.id.itemTitleElectricitySavingText)
     TextView mTitleElectricitySaving;
-    @BindView(R.id.statisticsListTitleWaterUsing)
+    @BindView(R.id.itemTitleWaterUsingText)
     TextView mTitleWaterUsing;
-    @BindView(R.id.statisticsListContent)
+    @BindView(R.id.recycleView)
     RecyclerView mList;
     /**
      * Has no initializer, so it is 0 unless the intent carries a dataType extra.

@@ -1,0 +1,5 @@
+// Stand-in for AndroidPicker's County (no registry serves AndroidPicker): {areaId, areaName} in city.json.
+package cn.qqtheme.framework.entity;
+
+public class County extends Area {
+}

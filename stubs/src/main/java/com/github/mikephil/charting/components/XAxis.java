@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's XAxis (no registry serves MPAndroidChart): keeps the settings the app makes.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { BOTTOM }
+
+    private XAxisPosition position;
+
+    public void setPosition(XAxisPosition position) { this.position = position; }
+}
