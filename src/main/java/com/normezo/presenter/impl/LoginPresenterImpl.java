@@ -47,14 +47,14 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void sendCaptcha() {
-        // The view title is passed unchanged to sendCode.
+        // The phone is passed unchanged to sendCode.
         String title = view.getPhone();
         DialogUtils.LoadingDialog.show2();
         model.sendCode(title, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
-                // The countdown starts only after the server accepts the request, and the view
-                // stays hidden until onFinish restores it.
+                // The countdown starts only after the server accepts the request, and the captcha
+                // button stays disabled until onFinish enables it.
                 startCountdown();
                 view.setCaptchaButtonEnabled(false);
                 DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_send_captcha_success),Toast.LENGTH_LONG);
@@ -69,7 +69,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void login() {
-        // Title and subtitle are passed to login in that order.
+        // Phone and captcha (the subtitle) are passed to login in that order.
         String title = view.getPhone();
         String subtitle = view.getSubtitle();
         DialogUtils.LoadingDialog.show2();
