@@ -1,0 +1,95 @@
+package com.normezo;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.normezo.app.AppConfig;
+import com.normezo.common.AppPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.function.BooleanSupplier;
+
+import replacement.server.GreenHotelServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the replacement server for each test, points the app's server setting at it, and resets
+ * the app's state that outlives one test (the preferences singleton keeps the first test's store).
+ */
+public abstract class ServerTestBase {
+
+    protected GreenHotelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GreenHotelServer();
+        server.start(0);
+        AppConfig.apiHost = server.url();
+        AppConfig.UpdateUrls.updateUrl = server.url() + "/android_version?type=" + AppConfig.typeCode;
+        java.lang.reflect.Field instance = AppPreferences.class.getDeclaredField("appPreferences");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: the app's network answers come on other threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The activity the app started last (ARouter navigates with startActivity). */
+    protected static Class<?> nextActivity(Activity from) {
+        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent() == null ? null : classOf(next.getComponent().getClassName());
+    }
+
+    private static Class<?> classOf(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the visible TextViews under a view, as a person sees them. */
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}
