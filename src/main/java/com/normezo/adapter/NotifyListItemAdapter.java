@@ -43,6 +43,10 @@ public class NotifyListItemAdapter extends RecyclerView.Adapter {
     this.items = list == null ? new ArrayList<>() : list;
   }
 
+  public void setOnNotifyItemClickListener(OnNotifyItemClickListener listener) {
+    this.listener = listener;
+  }
+
   @Override
   public int getItemCount() {
     return items.size();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.normezo.adapter.NotifyListItemAdapter;
 import com.normezo.app.AppContext;
 import com.normezo.hotel.R;
@@ -44,6 +45,22 @@ public class NotifyActivity extends AppCompatActivity implements NotifyView {
         // Built on the caller's thread and attached on the UI thread. Each call replaces the
         // adapter and the layout manager, and an empty list shows no rows.
         adapter = new NotifyListItemAdapter(this, notifications);
+        adapter.setOnNotifyItemClickListener(new NotifyListItemAdapter.OnNotifyItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // 查看消息详情
+                ARouter.getInstance().build("/common/message")
+                        .withString("title", "消息详情")
+                        .withString("time", notifications.get(position).getCreatedAt())
+                        .withString("content", notifications.get(position).getData())
+                        .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
+                        .navigation(NotifyActivity.this);
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        });
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
