@@ -96,13 +96,15 @@ public class MainScreenJobsTest extends ServerTestBase {
             return welcome.isFinishing();
         });
         MainActivity again = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
-        waitFor("the statistics page's sub-hotels", () -> true);
-        again.findViewById(R.id.navigation_statistics).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the menu button shows once the stored hotel's sub-hotels are in, when the tab is selected
+        waitFor("the statistics tab's two buttons", () -> {
+            again.findViewById(R.id.navigation_statistics).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return again.findViewById(R.id.toolbarMenu2).getVisibility() == View.VISIBLE;
+        });
         assertEquals("能耗统计", ((TextView) again.findViewById(R.id.toolbarTitle)).getText().toString());
         assertTrue(texts(again.findViewById(R.id.frameLayout)).contains("用电详情"));
         assertEquals(View.VISIBLE, again.findViewById(R.id.toolbarMenu).getVisibility());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.toolbarMenu2).getVisibility());
         again.findViewById(R.id.navigation_green).performClick();
         assertEquals("绿色饭店", ((TextView) again.findViewById(R.id.toolbarTitle)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.toolbarMenu2).getVisibility());
@@ -140,6 +142,12 @@ public class MainScreenJobsTest extends ServerTestBase {
         started(ApplicationDetailsActivity.class);
         assertEquals(2, ask("/get_hotel_info").getJSONObject("data").getIntValue("request_type"));
 
+        // what the server holds now is what the screen shows on its return: the hotel ...
+        ask("/new/green_hotel/set_create_type?request_type=0");
+        controller.pause().resume();
+        waitFor("the reloaded hotel on the green page", () -> texts(pages).equals("创建绿色饭店\n已是绿色饭店\n"));
+
+        // ... and the user
         setVerified(2);
         controller.pause().resume();
         waitFor("the rejection dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogMsgText) != null);
@@ -169,10 +177,11 @@ public class MainScreenJobsTest extends ServerTestBase {
         assertTrue(shown, shown.contains("欢迎使用绿色饭店平台，请先完成酒店实名认证。"));
         waitFor("the messages marked read", () -> askQuietly("/new/user_message/get_list_count?status=0") == 0);
 
-        list.getChildAt(0).performClick();
+        JSONObject second = ask("/new/user_message/get_list").getJSONArray("data").getJSONObject(1);
+        list.getChildAt(1).performClick();
         CommonMessageActivity message = Robolectric.buildActivity(CommonMessageActivity.class, started(CommonMessageActivity.class)).setup().get();
-        String detail = texts(message.getWindow().getDecorView());
-        assertTrue(detail, detail.contains(first.getString("data")) && detail.contains(first.getString("createdAt")));
+        assertEquals("消息详情\n消息详情\n" + second.getString("createdAt") + "\n" + second.getString("data") + "\n",
+                texts(message.getWindow().getDecorView()));
 
         // back on the main screen the badge is gone
         controller.pause().resume();
@@ -186,7 +195,6 @@ public class MainScreenJobsTest extends ServerTestBase {
 
         main.findViewById(R.id.profileItem).performClick();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, started(ProfileActivity.class)).setup().get();
-        waitFor("the user", () -> true);
         assertEquals("个人资料\n姓名\n示例用户\n手机号码\n13800000000\n电子邮箱\ndemo@hotel.example\n认证状态\n已认证\n饭店信息\n",
                 texts(profile.getWindow().getDecorView()));
         profile.findViewById(R.id.profileHotelInfoLayout).performClick();
