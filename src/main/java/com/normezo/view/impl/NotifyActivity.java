@@ -48,7 +48,6 @@ public class NotifyActivity extends AppCompatActivity implements NotifyView {
         adapter.setOnNotifyItemClickListener(new NotifyListItemAdapter.OnNotifyItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // 查看消息详情
                 ARouter.getInstance().build("/common/message")
                         .withString("title", "消息详情")
                         .withString("time", notifications.get(position).getCreatedAt())
