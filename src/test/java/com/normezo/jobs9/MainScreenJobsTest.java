@@ -150,7 +150,8 @@ public class MainScreenJobsTest extends ServerTestBase {
         // ... and the user
         setVerified(2);
         controller.pause().resume();
-        waitFor("the rejection dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogMsgText) != null);
+        waitFor("the rejection dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialogMsgText) != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         View content = dialog.findViewById(R.id.dialogMsgText).getRootView();
         assertEquals("温馨提示\n实名认证未通过，请重新提交材料\n确定\n", texts(content));
