@@ -335,6 +335,12 @@ public class GreenHotelServer {
         return h;
     }
 
+    /** Checks hotel_id, which may also name a sub-hotel (the statistics tab asks for a picked sub-hotel's environment). */
+    private void hotelOrSub(Call c) {
+        int id = num(c, "hotel_id", 0);
+        if (hotels.values().stream().noneMatch(h -> h.subs.stream().anyMatch(s -> s.id() == id))) hotel(c, "hotel_id");
+    }
+
     /** Application progress: 1 request not submitted, 2 submitted, 3 reviewed, 4 material submitted, 5 accepted. */
     static int progress(Hotel h) {
         if (h.requestType == 0) return 0;
@@ -704,14 +710,14 @@ public class GreenHotelServer {
             return rows(c, ds, d -> new JSONObject().fluentPut("device_name", d.name()).fluentPut("device_sn", d.sn()), List::of);
         });
         routes.put("/new/hotel_data/hotel/get_environment_info", c -> {
-            hotel(c, "hotel_id");
+            hotelOrSub(c);
             JSONObject env = seed.getJSONObject("environment"), out = new JSONObject();
             int hour = LocalDateTime.now().getHour();
             for (String k : ENV) out.put(k, env.getJSONArray(k).get(hour));
             return out;
         });
         routes.put("/new/hotel_data/hotel/get_last_environment_info", c -> {
-            hotel(c, "hotel_id");
+            hotelOrSub(c);
             JSONObject env = seed.getJSONObject("environment"), out = new JSONObject();
             int now = LocalDateTime.now().getHour();
             for (String k : ENV) {
