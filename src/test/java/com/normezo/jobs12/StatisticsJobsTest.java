@@ -51,11 +51,11 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,8 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest extends ServerTestBase {
 
-    private final LocalDate today = LocalDate.now();
-    private final String thisMonth = "&year=" + today.getYear() + "&month=" + today.getMonthValue();
+    private LocalDate today;
+    private String thisMonth;
 
     @Test
     public void statisticsTabShowsTheCardsAndChartsOfTheServersReadings() throws Exception {
@@ -80,13 +80,11 @@ public class StatisticsJobsTest extends ServerTestBase {
 
         assertEquals("示例绿色饭店能耗统计\n用电详情\n" + today.getYear() + "年" + today.getMonthValue() + "月\n" + powerCard(power),
                 texts(card(slider, 0)));
-        assertEquals(10, ((ProgressBar) card(slider, 0).findViewById(R.id.statisticsCardElectricitySavingPercentProgress)).getProgress());
+        assertEquals((int) (power.getFloatValue("total_saving") / power.getFloatValue("total_using") * 100),
+                ((ProgressBar) card(slider, 0).findViewById(R.id.statisticsCardElectricitySavingPercentProgress)).getProgress());
         assertEquals("示例绿色饭店能耗统计\n用水详情\n" + today.getYear() + "年" + today.getMonthValue() + "月\n用水量(吨)\n"
                 + fmt(water.getFloatValue("total_using")) + "\n", texts(card(slider, 1)));
-        String envCard = texts(card(slider, 2));
-        for (String k : new String[]{"temperature", "humidity", "pm", "tvoc", "co2", "noise"}) {
-            assertTrue(k, envCard.contains("\n" + fmt(env.getFloatValue(k)) + "\n"));
-        }
+        assertEquals("示例绿色饭店能耗统计\n" + envCard(env), texts(card(slider, 2)));
 
         // the first card is selected: electricity, a usage and a saving bar a day
         BarChart bars = main.findViewById(R.id.statisticsBarChart);
@@ -109,13 +107,19 @@ public class StatisticsJobsTest extends ServerTestBase {
         JSONArray noise = last.getJSONArray("noise_list");
         assertEquals(noise.getJSONObject(5).getIntValue("hour") + ":00", line.getXAxis().getValueFormatter().getFormattedValue(5, null));
 
-        main.findViewById(R.id.dataTypeRadio4).performClick();
-        JSONArray co2 = last.getJSONArray("co2_list");
-        assertLine(line, co2);
-        assertEquals(co2.getJSONObject(3).getFloatValue("hour_value") + "\n", marker(line, 0, 3));
-        float max = 0;
-        for (int i = 0; i < co2.size(); i++) max = Math.max(max, co2.getJSONObject(i).getFloatValue("hour_value"));
-        assertEquals(max * 1.5f, line.getAxisLeft().getAxisMaximum(), 0.001f);
+        assertEquals(last.getJSONArray("temperature_list").getJSONObject(3).getFloatValue("hour_value") + "\n", marker(line, 0, 3));
+
+        // each radio button shows its series, the left axis reaching half as high again as its top value
+        int[] radios = {R.id.dataTypeRadio2, R.id.dataTypeRadio3, R.id.dataTypeRadio4, R.id.dataTypeRadio5, R.id.dataTypeRadio6, R.id.dataTypeRadio1};
+        String[] series = {"humidity", "pm", "co2", "tvoc", "noise", "temperature"};
+        for (int r = 0; r < radios.length; r++) {
+            main.findViewById(radios[r]).performClick();
+            JSONArray hours = last.getJSONArray(series[r] + "_list");
+            assertLine(line, hours);
+            float max = 0;
+            for (int i = 0; i < hours.size(); i++) max = Math.max(max, hours.getJSONObject(i).getFloatValue("hour_value"));
+            assertEquals(series[r], max * 1.5f, line.getAxisLeft().getAxisMaximum(), 0.001f);
+        }
     }
 
     @Test
@@ -186,7 +190,7 @@ public class StatisticsJobsTest extends ServerTestBase {
                 texts(card(slider, 0)));
         assertBars(main.findViewById(R.id.statisticsBarChart), power, true);
         JSONObject env = answer("/new/hotel_data/hotel/get_environment_info", "&hotel_id=" + west.getIntValue("hotel_id"));
-        assertTrue(texts(card(slider, 2)).contains("\n" + fmt(env.getFloatValue("co2")) + "\n"));
+        assertEquals(west.getString("name") + "能耗统计\n" + envCard(env), texts(card(slider, 2)));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
@@ -233,7 +237,12 @@ public class StatisticsJobsTest extends ServerTestBase {
     // ---- helpers
 
     /** Signs in on the login screen, has the hotel kept as a main screen before did, and opens the main screen. */
-    private MainActivity openMain() {
+    private MainActivity openMain() throws InterruptedException {
+        // the environment figures follow the server's clock hour: start clear of the hour's turn, so that
+        // the app and the test see the same hour (and the same day and month)
+        while (LocalTime.now().getMinute() == 59 && LocalTime.now().getSecond() >= 30) Thread.sleep(500);
+        today = LocalDate.now();
+        thisMonth = "&year=" + today.getYear() + "&month=" + today.getMonthValue();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.loginPhoneEdit)).setText("13800000000");
         login.findViewById(R.id.loginGetCaptchaBtn).performClick();
@@ -264,7 +273,7 @@ public class StatisticsJobsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
-    private StatisticsListActivity openList(int card) {
+    private StatisticsListActivity openList(int card) throws InterruptedException {
         MainActivity main = openMain();
         return openList(main, statisticsTab(main), card);
     }
@@ -355,6 +364,14 @@ public class StatisticsJobsTest extends ServerTestBase {
     private static String powerCard(JSONObject answer) {
         float using = answer.getFloatValue("total_using"), saving = answer.getFloatValue("total_saving");
         return "用电量(kWh)\n" + fmt(using) + "\n节电量(kWh)\n" + fmt(saving) + "\n节电率\n" + fmt(saving / using * 100) + "%\n";
+    }
+
+    /** The environment card's figures (under its title) for a get_environment_info answer. */
+    private String envCard(JSONObject env) {
+        return today.getYear() + "年" + today.getMonthValue() + "月\n温度(℃)\n" + fmt(env.getFloatValue("temperature"))
+                + "\n湿度(%)\n" + fmt(env.getFloatValue("humidity")) + "\nPM2.5(μg/m³)\n" + fmt(env.getFloatValue("pm"))
+                + "\nTVOC(mg/m³)\n" + fmt(env.getFloatValue("tvoc")) + "\nCO2（ppm)\n" + fmt(env.getFloatValue("co2"))
+                + "\n噪声(dB)\n" + fmt(env.getFloatValue("noise")) + "\n";
     }
 
     private static String fmt(float value) {
