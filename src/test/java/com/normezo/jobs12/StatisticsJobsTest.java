@@ -310,11 +310,11 @@ public class StatisticsJobsTest extends ServerTestBase {
     /** A quick swipe to the left: the next card is selected. */
     private static void swipe(SliderLayout slider) {
         long t = SystemClock.uptimeMillis();
-        float y = slider.getHeight() / 2f;
-        int[][] steps = {{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 400},
-                {MotionEvent.ACTION_UP, 400}};
-        for (int i = 0; i < steps.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + 10 * i, steps[i][0], steps[i][1], y, 0);
+        float y = slider.getHeight() / 2f, w = slider.getWidth();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] xs = {0.9f * w, 0.8f * w, 0.4f * w, 0.4f * w};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 10 * i, actions[i], xs[i], y, 0);
             slider.dispatchTouchEvent(e);
             e.recycle();
         }
