@@ -50,6 +50,8 @@ public class HotelAuditPresenter implements ToggleCallback {
 
                 @Override
                 public void onFailure() {
+                    // Runs after every answer: the saved report then lands over the hotel's details.
+                    loadReport();
                 }
             });
 
@@ -57,10 +59,8 @@ public class HotelAuditPresenter implements ToggleCallback {
             // The cache must hold an Integer under "audit_hotel_id", or the unboxing cast fails.
             auditHotelId = (int) AppCache.get("audit_hotel_id");
             view.setLoading(true);
+            loadReport();
         }
-        // This runs after auditHotelId is set in either branch, so the report request uses the
-        // final id.
-        loadReport();
     }
 
     @Override
