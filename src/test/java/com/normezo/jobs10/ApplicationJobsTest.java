@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.normezo.ServerTestBase;
+import com.normezo.app.AppConfig;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.normezo.hotel.R;
@@ -209,8 +210,7 @@ public class ApplicationJobsTest extends ServerTestBase {
         assertEquals(View.GONE, form.findViewById(R.id.formSubmitBtn).getVisibility());
         click(form.findViewById(R.id.formRevokeBtn));
         confirm();
-        waitFor("the revoke", form::isFinishing);
-        assertEquals("撤回完成", ShadowToast.getTextOfLatestToast());
+        waitFor("the revoke", () -> form.isFinishing() && "撤回完成".equals(ShadowToast.getTextOfLatestToast()));
         hub.pause().resume();
         waitFor("the hub again", () -> "未提交".equals(text(hub.get(), R.id.detailsRequestText)));
         assertEquals(View.GONE, hub.get().findViewById(R.id.detailsAssginReviewerLayout).getVisibility());
@@ -287,6 +287,23 @@ public class ApplicationJobsTest extends ServerTestBase {
         assertEquals("4", ((TextView) fourth.findViewById(R.id.itemTextRank)).getText().toString());
     }
 
+    @Test
+    public void aRefusalOrALostServerIsToldAndTheScreenStays() {
+        ActivityController<ApplicationDetailsActivity> hub = openHub();
+        click(hub.get().findViewById(R.id.detailsRequestLayout));
+        RestaurantApplyFormActivity form = open(RestaurantApplyFormActivity.class).get();
+        submitRequest(hub);
+        click(form.findViewById(R.id.formSaveBtn));
+        waitFor("the refusal", () -> "申请已提交，不能修改".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+
+        AppConfig.apiHost = "http://127.0.0.1:1";
+        TopHundredHotelListActivity top = Robolectric.buildActivity(TopHundredHotelListActivity.class).setup().get();
+        waitFor("the network error", () -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the loading dialog to close", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(top.isFinishing());
+    }
+
     /** Fills the request form's name and submits it from the hub's request row; back on the hub. */
     private void submitRequest(ActivityController<ApplicationDetailsActivity> hub) {
         click(hub.get().findViewById(R.id.detailsRequestLayout));
@@ -294,8 +311,7 @@ public class ApplicationJobsTest extends ServerTestBase {
         type(form, R.id.hotelChineseNameEdit, "示例绿色饭店");
         click(form.findViewById(R.id.formSubmitBtn));
         confirm();
-        waitFor("the submit", form::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the submit", () -> form.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         hub.pause().resume();
         waitFor("the hub again", () -> "已提交".equals(text(hub.get(), R.id.detailsRequestText)));
     }
