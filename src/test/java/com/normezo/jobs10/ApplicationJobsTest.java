@@ -251,7 +251,7 @@ public class ApplicationJobsTest extends ServerTestBase {
         ExpertsDetailsActivity experts = open(ExpertsDetailsActivity.class).get();
         waitFor("the reviewer", () -> text(experts, R.id.specialistName).length() > 0);
         assertEquals("李明", text(experts, R.id.specialistName));
-        assertEquals("女", text(experts, R.id.specialistGender));
+        assertEquals("男", text(experts, R.id.specialistGender));
         assertEquals(View.GONE, experts.findViewById(R.id.syndic).getVisibility());
         assertEquals("13700000001", text(experts, R.id.specialistPhone));
         assertEquals("北京市东城区", text(experts, R.id.expertsAddress));
@@ -265,7 +265,7 @@ public class ApplicationJobsTest extends ServerTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             return ((ImageView) experts.findViewById(R.id.expertsFace)).getDrawable() != null;
         });
-        assertTrue(ShadowLog.getLogsForTag("Picasso").get(0).msg.contains("Request{" + R.drawable.ic_girl + " circle"));
+        assertTrue(ShadowLog.getLogsForTag("Picasso").get(0).msg.contains("Request{" + R.drawable.ic_man + " circle"));
     }
 
     @Test
