@@ -116,8 +116,8 @@ public class ApplicationJobsTest extends ServerTestBase {
         type(form, R.id.costEnergyEdit, "12.5");
         type(form, R.id.leaderNameEdit, "张总");
         ViewGroup devices = form.findViewById(R.id.deviceSupportLayout);
-        ((CheckBox) devices.getChildAt(1)).setChecked(true);
-        ((CheckBox) devices.getChildAt(5)).setChecked(true);
+        click(devices.getChildAt(1));
+        click(devices.getChildAt(5));
 
         click(form.findViewById(R.id.formSaveBtn));
         waitFor("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
