@@ -1,0 +1,172 @@
+package com.normezo.jobs11;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.normezo.ServerTestBase;
+import com.normezo.common.AppPreferences;
+import com.normezo.hotel.R;
+import com.normezo.model.callback.ResponseCallback;
+import com.normezo.model.domain.ApplicationReport;
+import com.normezo.model.domain.HotelResourceInfo;
+import com.normezo.model.domain.SelfReview;
+import com.normezo.service.GreenHotelApi;
+import com.normezo.service.SessionHelper;
+import com.normezo.view.impl.LoginActivity;
+import com.normezo.view.impl.green.ApplicationDetailsActivity;
+import com.normezo.view.impl.green.ApplicationFormActivity;
+import com.normezo.view.impl.green.ApplicationMaterialActivity;
+import com.normezo.view.impl.green.MaterialFilePackageActivity;
+import com.normezo.view.impl.green.PictureInformationActivity;
+import com.normezo.view.impl.green.SelfReviewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11: the material hub, the file package, the facade pictures and the self-review. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialJobsTest extends ServerTestBase {
+    private static final String MOBILE = "13800000000";
+
+    @Test
+    public void theHubShowsEachItemOpensItsScreensSubmitsOnceAllAreFilledAndRevokes() {
+        logIn();
+        call(cb -> GreenHotelApi.setCreateType(GreenHotelApi.CreateType.CREATE, cb));
+        ActivityController<ApplicationDetailsActivity> details = Robolectric.buildActivity(ApplicationDetailsActivity.class).setup();
+        ActivityController<ApplicationMaterialActivity> hub = openHub(details.get());
+        String shown = texts(hub.get().findViewById(R.id.applicationMaterialLayout));
+        assertTrue(shown, shown.contains("未填写") && shown.contains("未上传") && !shown.contains("已"));
+        assertEquals("submit waits for all four items", View.GONE, hub.get().findViewById(R.id.materialSubmitLayout).getVisibility());
+        int[] rows = {R.id.materialSelfCheckLayout, R.id.materialReportLayout, R.id.materialFilePackageLayout, R.id.materialPicResourceLayout};
+        List<Class<?>> screens = Arrays.asList(SelfReviewActivity.class, ApplicationFormActivity.class,
+                MaterialFilePackageActivity.class, PictureInformationActivity.class);
+        for (int i = 0; i < rows.length; i++) {
+            hub.get().findViewById(rows[i]).performClick();
+            Intent next = started(hub.get());
+            assertEquals(screens.get(i).getName(), next.getComponent().getClassName());
+            assertEquals(1, next.getIntExtra("RequestMaterialStatus", 0));
+        }
+
+        // the four items filled through the app's own calls
+        SelfReview review = new SelfReview();
+        review.setBaseInfos(Arrays.asList(1));
+        review.setItems(Arrays.asList("1.1"));
+        review.setSelfEvaluations(Arrays.asList(1.0));
+        call(cb -> GreenHotelApi.submitHotelScore(1, review, cb));
+        call(cb -> GreenHotelApi.submitHotelReport(0, new ApplicationReport(), cb));
+        HotelResourceInfo resources = new HotelResourceInfo();
+        resources.setRequestFilePackageList(Arrays.asList(7, 0));
+        resources.setFacadeBuildingMaterialList(Arrays.asList(8));
+        call(cb -> GreenHotelApi.submitHotelResource(1, resources, cb));
+        hub.pause().resume();
+        waitFor("the filled items", () -> texts(hub.get().findViewById(R.id.materialSubmitLayout)).contains("提交"));
+        shown = texts(hub.get().findViewById(R.id.applicationMaterialLayout));
+        assertTrue(shown, !shown.contains("未") && shown.contains("已填写") && shown.contains("已上传"));
+
+        hub.get().findViewById(R.id.materialSubmitBtn).performClick();
+        confirm();
+        waitFor("the submit", () -> hub.get().isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        details.pause().resume();
+        waitFor("the new status", () -> "已提交".equals(text(details.get(), R.id.detailsRequestMaterialText)));
+
+        ActivityController<ApplicationMaterialActivity> submitted = openHub(details.get());
+        assertEquals(View.GONE, submitted.get().findViewById(R.id.materialSubmitBtn).getVisibility());
+        submitted.get().findViewById(R.id.materialRevokeBtn).performClick();
+        confirm();
+        waitFor("the revoke", () -> submitted.get().isFinishing());
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        details.pause().resume();
+        waitFor("the status back", () -> "未提交".equals(text(details.get(), R.id.detailsRequestMaterialText)));
+    }
+
+    // ---- helpers
+
+    /** Logs the seeded hotel user in through the login screen, then loads the hotel as the home screen does. */
+    private void logIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginPhoneEdit)).setText(MOBILE);
+        login.findViewById(R.id.loginGetCaptchaBtn).performClick();
+        waitFor("the captcha", () -> server.captchaFor(MOBILE) != null);
+        ((EditText) login.findViewById(R.id.loginCaptchaEdit)).setText(server.captchaFor(MOBILE));
+        login.findViewById(R.id.loginBtn).performClick();
+        waitFor("the sign-in", login::isFinishing);
+        SessionHelper.loadHotelInfo(null);
+        waitFor("the hotel", () -> AppPreferences.getInstance().getHotelInfo() != null);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the home screen the login opened is not part of these jobs
+        }
+    }
+
+    /** The intent of the screen the app started from this one (ARouter may start it a moment later). */
+    private static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Runs one of the app's calls and waits for its answer. */
+    private static void call(Consumer<ResponseCallback> request) {
+        AtomicBoolean ok = new AtomicBoolean(), done = new AtomicBoolean();
+        request.accept(new ResponseCallback() {
+            @Override
+            public void onSuccess(String body) {
+                ok.set(true);
+            }
+
+            @Override
+            public void onFailure() {
+                done.set(true);
+            }
+        });
+        waitFor("the answer", done::get);
+        assertTrue(ok.get());
+    }
+
+    /** Taps the details screen's material row and opens the hub from the intent it starts. */
+    private static ActivityController<ApplicationMaterialActivity> openHub(ApplicationDetailsActivity details) {
+        waitFor("the details", () -> details.findViewById(R.id.detailsRequestMaterialLayout).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.detailsRequestMaterialLayout).performClick();
+        ActivityController<ApplicationMaterialActivity> hub = Robolectric.buildActivity(ApplicationMaterialActivity.class,
+                started(details)).setup();
+        waitFor("the material", () -> !text(hub.get(), R.id.materialSelfCheckText).isEmpty());
+        return hub;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Presses OK on the latest confirm dialog that is showing. */
+    private static void confirm() {
+        Dialog dialog = confirmDialog();
+        dialog.findViewById(R.id.dialogOkBtn).performClick();
+    }
+
+    private static Dialog confirmDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.dialogOkBtn) != null) return shown.get(i);
+        }
+        throw new AssertionError("no confirm dialog is showing");
+    }
+}
