@@ -1,7 +1,17 @@
 package com.normezo.jobs11;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +23,7 @@ import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.domain.ApplicationReport;
 import com.normezo.model.domain.HotelResourceInfo;
 import com.normezo.model.domain.SelfReview;
+import com.normezo.service.DownloadService;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.impl.LoginActivity;
@@ -29,15 +40,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +118,83 @@ public class MaterialJobsTest extends ServerTestBase {
         waitFor("the status back", () -> "未提交".equals(text(details.get(), R.id.detailsRequestMaterialText)));
     }
 
+    @Test
+    public void aPickedDocumentFillsItsSlotAndATapDownloadsItIntoDownloadsWithNotifications() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ, WRITE);
+        MaterialFilePackageActivity screen = openFilePackage(1);
+        assertNull(slotImage(screen, 2).getDrawable());
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.txt");
+        byte[] content = "work plan for the green hotel".getBytes(StandardCharsets.UTF_8);
+        Files.write(doc.toPath(), content);
+
+        screen.findViewById(android.R.id.content).findViewWithTag("2_1").performClick();
+        pick(screen, 12, Uri.fromFile(doc));
+        waitFor("the upload and save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(slotImage(screen, 2).getDrawable());
+        MaterialFilePackageActivity reopened = openFilePackage(1);
+        waitFor("the saved slot", () -> slotImage(reopened, 2).getDrawable() != null);
+        assertNull(slotImage(reopened, 1).getDrawable());
+
+        tapUntilAsked(reopened, "2_0", "即将下载档案：plan.txt");
+        confirm();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertEquals("plan.txt", download.getStringExtra("file_name"));
+        Robolectric.buildIntentService(DownloadService.class, download).create().handleIntent();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "plan.txt");
+        assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+        // the progress notification (id 0) was replaced by the done one
+        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("下载完成", shadowOf(shown.get(0)).getContentTitle());
+        assertEquals("plan.txt 已下载，点击打开下载目录", shadowOf(shown.get(0)).getContentText());
+    }
+
+    @Test
+    public void theFilePackageAsksForStorageFirstOffersAnOverwriteAndIsReadOnlyOnceAudited() throws Exception {
+        logIn();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "summary.txt");
+        Files.write(doc.toPath(), new byte[]{1, 2, 3});
+        MaterialFilePackageActivity screen = openFilePackage(1);
+        // no read permission yet: the chooser waits for it
+        screen.findViewById(android.R.id.content).findViewWithTag("4_1").performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(14, ask.requestCode);
+        assertNull(chooser(screen));
+        app.grantPermissions(READ);
+        screen.onRequestPermissionsResult(14, new String[]{READ}, new int[]{PackageManager.PERMISSION_GRANTED});
+        pick(screen, 14, Uri.fromFile(doc));
+        waitFor("the upload and save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a filled slot's upload offers to overwrite
+        screen.findViewById(android.R.id.content).findViewWithTag("4_1").performClick();
+        assertTrue(confirmText().contains("覆盖"));
+        confirm();
+        assertEquals(14, chooser(screen).requestCode);
+
+        // no write permission: the download is kept until it is granted
+        tapUntilAsked(screen, "4_0", "summary.txt");
+        confirm();
+        assertNull(app.getNextStartedService());
+        ask = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(WRITE, ask.requestedPermissions[0]);
+        app.grantPermissions(WRITE);
+        screen.onRequestPermissionsResult(ask.requestCode, new String[]{WRITE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent download = app.getNextStartedService();
+        assertEquals("summary.txt", download.getStringExtra("file_name"));
+        assertTrue(download.getStringExtra("url").startsWith(server.url() + "/download?token=" + AppPreferences.getInstance().getToken() + "&id="));
+
+        // audited (status 3): an empty slot opens nothing, a filled slot's upload icon downloads
+        MaterialFilePackageActivity audited = openFilePackage(3);
+        waitFor("the saved slot", () -> slotImage(audited, 4).getDrawable() != null);
+        audited.findViewById(android.R.id.content).findViewWithTag("0_1").performClick();
+        assertNull(chooser(audited));
+        tapUntilAsked(audited, "4_1", "即将下载档案：summary.txt");
+    }
+
     // ---- helpers
 
     /** Logs the seeded hotel user in through the login screen, then loads the hotel as the home screen does. */
@@ -106,7 +202,7 @@ public class MaterialJobsTest extends ServerTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.loginPhoneEdit)).setText(MOBILE);
         login.findViewById(R.id.loginGetCaptchaBtn).performClick();
-        waitFor("the captcha", () -> server.captchaFor(MOBILE) != null);
+        waitFor("the captcha", () -> server.captchaFor(MOBILE) != null && noDialogShowing());
         ((EditText) login.findViewById(R.id.loginCaptchaEdit)).setText(server.captchaFor(MOBILE));
         login.findViewById(R.id.loginBtn).performClick();
         waitFor("the sign-in", login::isFinishing);
@@ -154,6 +250,56 @@ public class MaterialJobsTest extends ServerTestBase {
 
     private static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static final String READ = Manifest.permission.READ_EXTERNAL_STORAGE, WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+    /** The file package screen as the hub opens it, with the hub's status. */
+    private static MaterialFilePackageActivity openFilePackage(int status) {
+        MaterialFilePackageActivity screen = Robolectric.buildActivity(MaterialFilePackageActivity.class,
+                new Intent().putExtra("RequestMaterialStatus", status)).setup().get();
+        waitFor("the slots", MaterialJobsTest::noDialogShowing);
+        return screen;
+    }
+
+    private static ImageView slotImage(Activity screen, int slot) {
+        return (ImageView) screen.findViewById(android.R.id.content).findViewWithTag(slot + "_0")
+                .findViewById(screen.getResources().getIdentifier("fileClassImage" + slot, "id", screen.getPackageName()));
+    }
+
+    /** The file chooser the screen opened since the last look, or null (permission requests are skipped). */
+    private static ShadowActivity.IntentForResult chooser(Activity screen) {
+        ShadowActivity.IntentForResult next, chooser = null;
+        while ((next = shadowOf(screen).getNextStartedActivityForResult()) != null) {
+            if (Intent.ACTION_CHOOSER.equals(next.intent.getAction())) chooser = next;
+        }
+        return chooser;
+    }
+
+    /** Answers the file chooser the screen opened with the given document. */
+    private static void pick(Activity screen, int requestCode, Uri document) {
+        ShadowActivity.IntentForResult chooser = chooser(screen);
+        assertEquals(requestCode, chooser.requestCode);
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(document));
+    }
+
+    private static boolean noDialogShowing() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+    }
+
+    /** The message of the latest confirm dialog. */
+    private static String confirmText() {
+        return ((TextView) confirmDialog().findViewById(R.id.dialogMsgText)).getText().toString();
+    }
+
+    /** Taps a slot until its dialog names the file (the names arrive after the slots), cancelling earlier asks. */
+    private static void tapUntilAsked(Activity screen, String tag, String message) {
+        waitFor("the file names", () -> {
+            screen.findViewById(android.R.id.content).findViewWithTag(tag).performClick();
+            if (confirmText().contains(message)) return true;
+            confirmDialog().findViewById(R.id.dialogCancelBtn).performClick();
+            return false;
+        });
     }
 
     /** Presses OK on the latest confirm dialog that is showing. */
