@@ -10,12 +10,15 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.flexbox.FlexboxLayout;
 import com.normezo.ServerTestBase;
 import com.normezo.common.AppPreferences;
 import com.normezo.hotel.R;
@@ -27,12 +30,14 @@ import com.normezo.service.DownloadService;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.impl.LoginActivity;
+import com.normezo.view.impl.PreviewImageViewActivity;
 import com.normezo.view.impl.green.ApplicationDetailsActivity;
 import com.normezo.view.impl.green.ApplicationFormActivity;
 import com.normezo.view.impl.green.ApplicationMaterialActivity;
 import com.normezo.view.impl.green.MaterialFilePackageActivity;
 import com.normezo.view.impl.green.PictureInformationActivity;
 import com.normezo.view.impl.green.SelfReviewActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,6 +200,83 @@ public class MaterialJobsTest extends ServerTestBase {
         tapUntilAsked(audited, "4_1", "即将下载档案：summary.txt");
     }
 
+    @Test
+    public void facadePhotosAreAddedFromCameraAndAlbumPreviewedDeletedAndShownAgainFromTheServer() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        Robolectric.setupContentProvider(PicassoProvider.class); // the system installs the manifest's providers at start
+        PictureInformationActivity screen = openPictures(1);
+        FlexboxLayout grid = screen.findViewById(R.id.pictureSupportLayout);
+        assertEquals(1, grid.getChildCount());
+
+        screen.findViewById(R.id.addImages).performClick();
+        assertEquals("请选择图片上传方式", confirmText());
+        confirm(); // 拍照
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Files.write(new File(Environment.getExternalStorageDirectory(), "tmp_photo/tmp.jpg").toPath(), png());
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitFor("the photo upload", () -> grid.getChildCount() == 2 && "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.findViewById(R.id.addImages).performClick();
+        confirmDialog().findViewById(R.id.dialogCancelBtn).performClick(); // 相册
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.png");
+        Files.write(picked.toPath(), png());
+        ShadowToast.reset();
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor("the album upload", () -> grid.getChildCount() == 3 && "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        grid.getChildAt(1).performClick();
+        Intent preview = started(screen);
+        PreviewImageViewActivity big = Robolectric.buildActivity(PreviewImageViewActivity.class, preview).setup().get();
+        ViewPager pager = big.findViewById(R.id.bigImgVp);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        grid.getChildAt(0).performLongClick();
+        assertEquals("您确定要删除吗？", confirmText());
+        confirm();
+        waitFor("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, grid.getChildCount());
+        PictureInformationActivity reopened = openPictures(1);
+        FlexboxLayout stored = reopened.findViewById(R.id.pictureSupportLayout);
+        waitFor("the stored photo", () -> stored.getChildCount() == 2);
+        stored.getChildAt(0).performClick();
+        ViewPager again = Robolectric.buildActivity(PreviewImageViewActivity.class, started(reopened)).setup().get().findViewById(R.id.bigImgVp);
+        assertEquals(1, again.getAdapter().getCount());
+    }
+
+    @Test
+    public void addingAPhotoAsksForStorageFirstAndAnAuditedFacadeOnlyPreviews() throws Exception {
+        logIn();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        PictureInformationActivity screen = openPictures(1);
+        screen.findViewById(R.id.addImages).performClick();
+        assertEquals(WRITE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(noDialogShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        screen.onRequestPermissionsResult(1, new String[]{WRITE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        confirmDialog().findViewById(R.id.dialogCancelBtn).performClick(); // 相册
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "side.png");
+        Files.write(picked.toPath(), png());
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        while (!Intent.ACTION_PICK.equals(album.intent.getAction())) album = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor("the upload", () -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        PictureInformationActivity audited = openPictures(3);
+        assertEquals(View.GONE, audited.findViewById(R.id.addImages).getVisibility());
+        assertEquals("点击可预览", text(audited, R.id.pictureTipsText));
+        FlexboxLayout grid = audited.findViewById(R.id.pictureSupportLayout);
+        waitFor("the stored photo", () -> grid.getChildCount() == 2);
+        assertFalse(grid.getChildAt(0).performLongClick());
+        assertTrue(noDialogShowing());
+        grid.getChildAt(0).performClick();
+        assertEquals(PreviewImageViewActivity.class.getName(), started(audited).getComponent().getClassName());
+    }
+
     // ---- helpers
 
     /** Logs the seeded hotel user in through the login screen, then loads the hotel as the home screen does. */
@@ -300,6 +382,17 @@ public class MaterialJobsTest extends ServerTestBase {
             confirmDialog().findViewById(R.id.dialogCancelBtn).performClick();
             return false;
         });
+    }
+
+    private static PictureInformationActivity openPictures(int status) {
+        return Robolectric.buildActivity(PictureInformationActivity.class, new Intent().putExtra("RequestMaterialStatus", status)).setup().get();
+    }
+
+    /** A small real PNG, as a camera or album would hand over. */
+    private static byte[] png() throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
     }
 
     /** Presses OK on the latest confirm dialog that is showing. */
