@@ -12,7 +12,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
@@ -37,6 +39,7 @@ import com.normezo.view.impl.green.ApplicationMaterialActivity;
 import com.normezo.view.impl.green.MaterialFilePackageActivity;
 import com.normezo.view.impl.green.PictureInformationActivity;
 import com.normezo.view.impl.green.SelfReviewActivity;
+import com.normezo.view.impl.green.SelfReviewSubpageActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
@@ -277,6 +280,75 @@ public class MaterialJobsTest extends ServerTestBase {
         assertEquals(PreviewImageViewActivity.class.getName(), started(audited).getComponent().getClassName());
     }
 
+    @Test
+    public void selfReviewScoresAreSetOnASubpageSavedAsADraftSubmittedAndShownAgain() {
+        logIn();
+        ActivityController<SelfReviewActivity> form = Robolectric.buildActivity(SelfReviewActivity.class,
+                new Intent().putExtra("RequestMaterialStatus", 1)).setup();
+        waitFor("the saved scores", MaterialJobsTest::noDialogShowing);
+        assertEquals("绿色饭店自评表", text(form.get(), R.id.toolbarTitle));
+        assertEquals("0分", text(form.get(), R.id.selfReviewScoreText));
+        String tree = texts(form.get().findViewById(R.id.selfReviewContentLayout));
+        assertTrue(tree, tree.startsWith("1. 基本要求\n证照齐全\n环保达标\n2. 节能管理\n能源计量\n节水措施\n"));
+
+        parentWithListener(withText(form.get().findViewById(R.id.selfReviewContentLayout), "证照齐全")).performClick();
+        Intent toSubpage = started(form.get());
+        assertEquals("1.1", toSubpage.getStringExtra("path"));
+        SelfReviewSubpageActivity subpage = Robolectric.buildActivity(SelfReviewSubpageActivity.class, toSubpage).setup().get();
+        assertEquals("证照齐全", text(subpage, R.id.toolbarTitle));
+        assertEquals("饭店持有的各类证照", text(subpage, R.id.selfReviewSubpageNameText));
+        option(subpage, "营业执照", "1分").performClick();
+        option(subpage, "卫生许可", "1分").performClick();
+        assertTrue(((RadioButton) option(subpage, "营业执照", "1分")).isChecked());
+        subpage.findViewById(R.id.selfReviewSubpabeSaveBtn).performClick();
+        waitFor("the subpage's save", subpage::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        form.pause().resume();
+        assertEquals("2分", text(form.get(), R.id.selfReviewScoreText));
+        assertTrue(texts(form.get().findViewById(R.id.selfReviewContentLayout)).contains("证照齐全\n2分\n"));
+        ShadowToast.reset();
+        form.get().findViewById(R.id.selfReviewSaveBtn).performClick();
+        waitFor("the draft", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未填写", hubText(R.id.materialSelfCheckText)); // a draft is not the item filled
+
+        form.get().findViewById(R.id.selfReviewSubmitBtn).performClick();
+        assertEquals("提交后将无法修改", confirmText());
+        confirm();
+        waitFor("the submit", () -> form.get().isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已填写", hubText(R.id.materialSelfCheckText));
+
+        SelfReviewActivity again = Robolectric.buildActivity(SelfReviewActivity.class, new Intent().putExtra("RequestMaterialStatus", 1)).setup().get();
+        waitFor("the saved scores", () -> "2分".equals(text(again, R.id.selfReviewScoreText)));
+        assertTrue(texts(again.findViewById(R.id.selfReviewContentLayout)).contains("证照齐全\n2分\n"));
+    }
+
+    @Test
+    public void aPickOfOneWaySetsItsSiblingsToZeroAndASubpageWithoutAPathStopsAtItsDialog() {
+        logIn();
+        ActivityController<SelfReviewActivity> form = Robolectric.buildActivity(SelfReviewActivity.class,
+                new Intent().putExtra("RequestMaterialStatus", 1)).setup();
+        waitFor("the saved scores", MaterialJobsTest::noDialogShowing);
+        parentWithListener(withText(form.get().findViewById(R.id.selfReviewContentLayout), "节水措施")).performClick();
+        SelfReviewSubpageActivity subpage = Robolectric.buildActivity(SelfReviewSubpageActivity.class, started(form.get())).setup().get();
+        option(subpage, "全部客房使用节水器具", "4分").performClick();
+        option(subpage, "部分客房使用节水器具", "2分").performClick(); // 择一: the other way drops to 0
+        assertTrue(((RadioButton) option(subpage, "全部客房使用节水器具", "0分")).isChecked());
+        assertFalse(((RadioButton) option(subpage, "全部客房使用节水器具", "4分")).isChecked());
+        subpage.findViewById(R.id.selfReviewSubpabeSaveBtn).performClick();
+        waitFor("the subpage's save", subpage::isFinishing);
+        form.pause().resume();
+        assertEquals("2分", text(form.get(), R.id.selfReviewScoreText));
+
+        ActivityController<SelfReviewSubpageActivity> broken = Robolectric.buildActivity(SelfReviewSubpageActivity.class,
+                new Intent().putExtra("RequestMaterialStatus", 1)).setup();
+        assertEquals("页面有些问题，请重启APP或联系客服", confirmText());
+        assertEquals(0, ((ViewGroup) broken.get().findViewById(R.id.selfReviewSubpageContentLayout)).getChildCount());
+        confirm();
+        assertTrue(broken.get().isFinishing());
+    }
+
     // ---- helpers
 
     /** Logs the seeded hotel user in through the login screen, then loads the hotel as the home screen does. */
@@ -393,6 +465,38 @@ public class MaterialJobsTest extends ServerTestBase {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
         return out.toByteArray();
+    }
+
+    /** The hub's label for an item, as the hub shows it now. */
+    private static String hubText(int id) {
+        ApplicationMaterialActivity hub = Robolectric.buildActivity(ApplicationMaterialActivity.class,
+                new Intent().putExtra("RequestMaterialStatus", 1)).setup().get();
+        waitFor("the material", () -> !text(hub, id).isEmpty());
+        return text(hub, id);
+    }
+
+    /** The first view under root whose text is the given one (HTML titles compared as shown). */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().endsWith(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View parentWithListener(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The option button with the given text in the subpage card whose title or description ends with item. */
+    private static View option(Activity subpage, String item, String button) {
+        View card = withText(subpage.findViewById(R.id.selfReviewSubpageContentLayout), item);
+        while (withText(card, button) == null) card = (View) card.getParent();
+        return withText(card, button);
     }
 
     /** Presses OK on the latest confirm dialog that is showing. */

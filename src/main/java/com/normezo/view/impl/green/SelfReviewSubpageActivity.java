@@ -125,6 +125,7 @@ public class SelfReviewSubpageActivity extends AppCompatActivity {
                     finish();
                 }
             });
+            return;
         }
 
         //  数据导入
