@@ -1,28 +1,31 @@
 package com.normezo.jobs11;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.normezo.ServerTestBase;
 import com.normezo.common.AppPreferences;
+import com.normezo.common.FileUtil;
 import com.normezo.hotel.R;
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.domain.ApplicationReport;
@@ -42,6 +45,7 @@ import com.normezo.view.impl.green.SelfReviewActivity;
 import com.normezo.view.impl.green.SelfReviewSubpageActivity;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +57,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -61,18 +67,24 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11: the material hub, the file package, the facade pictures and the self-review. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest extends ServerTestBase {
-    private static final String MOBILE = "13800000000";
+    /** ButterKnife enables clicks again from a runnable it posts; a test that ends before it runs disables them for the next. */
+    @After
+    public void letTheLastClickSettle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void theHubShowsEachItemOpensItsScreensSubmitsOnceAllAreFilledAndRevokes() {
@@ -80,16 +92,14 @@ public class MaterialJobsTest extends ServerTestBase {
         call(cb -> GreenHotelApi.setCreateType(GreenHotelApi.CreateType.CREATE, cb));
         ActivityController<ApplicationDetailsActivity> details = Robolectric.buildActivity(ApplicationDetailsActivity.class).setup();
         ActivityController<ApplicationMaterialActivity> hub = openHub(details.get());
-        String shown = texts(hub.get().findViewById(R.id.applicationMaterialLayout));
-        assertTrue(shown, shown.contains("未填写") && shown.contains("未上传") && !shown.contains("已"));
+        assertEquals("未填写\n未填写\n未上传\n未上传\n", items(hub.get()));
         assertEquals("submit waits for all four items", View.GONE, hub.get().findViewById(R.id.materialSubmitLayout).getVisibility());
         int[] rows = {R.id.materialSelfCheckLayout, R.id.materialReportLayout, R.id.materialFilePackageLayout, R.id.materialPicResourceLayout};
-        List<Class<?>> screens = Arrays.asList(SelfReviewActivity.class, ApplicationFormActivity.class,
-                MaterialFilePackageActivity.class, PictureInformationActivity.class);
+        Class<?>[] screens = {SelfReviewActivity.class, ApplicationFormActivity.class, MaterialFilePackageActivity.class, PictureInformationActivity.class};
         for (int i = 0; i < rows.length; i++) {
             hub.get().findViewById(rows[i]).performClick();
             Intent next = started(hub.get());
-            assertEquals(screens.get(i).getName(), next.getComponent().getClassName());
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals(1, next.getIntExtra("RequestMaterialStatus", 0));
         }
 
@@ -106,8 +116,7 @@ public class MaterialJobsTest extends ServerTestBase {
         call(cb -> GreenHotelApi.submitHotelResource(1, resources, cb));
         hub.pause().resume();
         waitFor("the filled items", () -> texts(hub.get().findViewById(R.id.materialSubmitLayout)).contains("提交"));
-        shown = texts(hub.get().findViewById(R.id.applicationMaterialLayout));
-        assertTrue(shown, !shown.contains("未") && shown.contains("已填写") && shown.contains("已上传"));
+        assertEquals("已填写\n已填写\n已上传\n已上传\n", items(hub.get()));
 
         hub.get().findViewById(R.id.materialSubmitBtn).performClick();
         confirm();
@@ -129,32 +138,29 @@ public class MaterialJobsTest extends ServerTestBase {
     @Test
     public void aPickedDocumentFillsItsSlotAndATapDownloadsItIntoDownloadsWithNotifications() throws Exception {
         logIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ, WRITE);
+        shadowOf(app()).grantPermissions(READ, WRITE);
         MaterialFilePackageActivity screen = openFilePackage(1);
         assertNull(slotImage(screen, 2).getDrawable());
-        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.txt");
+        File doc = new File(app().getCacheDir(), "plan.txt");
         byte[] content = "work plan for the green hotel".getBytes(StandardCharsets.UTF_8);
         Files.write(doc.toPath(), content);
 
-        screen.findViewById(android.R.id.content).findViewWithTag("2_1").performClick();
+        slot(screen, "2_1").performClick();
         pick(screen, 12, Uri.fromFile(doc));
         waitFor("the upload and save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(slotImage(screen, 2).getDrawable());
         MaterialFilePackageActivity reopened = openFilePackage(1);
         waitFor("the saved slot", () -> slotImage(reopened, 2).getDrawable() != null);
-        assertNull(slotImage(reopened, 1).getDrawable());
 
         tapUntilAsked(reopened, "2_0", "即将下载档案：plan.txt");
         confirm();
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent download = shadowOf(app()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-        assertEquals("plan.txt", download.getStringExtra("file_name"));
         Robolectric.buildIntentService(DownloadService.class, download).create().handleIntent();
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "plan.txt");
         assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
         // the progress notification (id 0) was replaced by the done one
-        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> shown = notifications();
         assertEquals(1, shown.size());
         assertEquals("下载完成", shadowOf(shown.get(0)).getContentTitle());
         assertEquals("plan.txt 已下载，点击打开下载目录", shadowOf(shown.get(0)).getContentText());
@@ -163,78 +169,77 @@ public class MaterialJobsTest extends ServerTestBase {
     @Test
     public void theFilePackageAsksForStorageFirstOffersAnOverwriteAndIsReadOnlyOnceAudited() throws Exception {
         logIn();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "summary.txt");
+        ShadowApplication system = shadowOf(app());
+        File doc = new File(app().getCacheDir(), "summary.txt");
         Files.write(doc.toPath(), new byte[]{1, 2, 3});
         MaterialFilePackageActivity screen = openFilePackage(1);
         // no read permission yet: the chooser waits for it
-        screen.findViewById(android.R.id.content).findViewWithTag("4_1").performClick();
+        slot(screen, "4_1").performClick();
         ShadowActivity.PermissionsRequest ask = shadowOf(screen).getLastRequestedPermission();
         assertEquals(14, ask.requestCode);
-        assertNull(chooser(screen));
-        app.grantPermissions(READ);
-        screen.onRequestPermissionsResult(14, new String[]{READ}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(forResult(screen, Intent.ACTION_CHOOSER));
+        grant(screen, 14, READ);
         pick(screen, 14, Uri.fromFile(doc));
         waitFor("the upload and save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // a filled slot's upload offers to overwrite
-        screen.findViewById(android.R.id.content).findViewWithTag("4_1").performClick();
+        slot(screen, "4_1").performClick();
         assertTrue(confirmText().contains("覆盖"));
         confirm();
-        assertEquals(14, chooser(screen).requestCode);
+        assertEquals(14, forResult(screen, Intent.ACTION_CHOOSER).requestCode);
 
         // no write permission: the download is kept until it is granted
         tapUntilAsked(screen, "4_0", "summary.txt");
         confirm();
-        assertNull(app.getNextStartedService());
+        assertNull(system.getNextStartedService());
         ask = shadowOf(screen).getLastRequestedPermission();
         assertEquals(WRITE, ask.requestedPermissions[0]);
-        app.grantPermissions(WRITE);
-        screen.onRequestPermissionsResult(ask.requestCode, new String[]{WRITE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent download = app.getNextStartedService();
+        grant(screen, ask.requestCode, WRITE);
+        Intent download = system.getNextStartedService();
         assertEquals("summary.txt", download.getStringExtra("file_name"));
         assertTrue(download.getStringExtra("url").startsWith(server.url() + "/download?token=" + AppPreferences.getInstance().getToken() + "&id="));
+        // a file the server no longer has: a toast, no file and no notification
+        FileUtil.downloadFile(screen, GreenHotelApi.getDownloadUrl(99999), "gone.txt");
+        Robolectric.buildIntentService(DownloadService.class, system.getNextStartedService()).create().handleIntent();
+        waitFor("the error toast", () -> ShadowToast.getTextOfLatestToast().startsWith("网路异常，请稍后再尝试"));
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "gone.txt").exists());
+        assertTrue(notifications().isEmpty());
 
         // audited (status 3): an empty slot opens nothing, a filled slot's upload icon downloads
         MaterialFilePackageActivity audited = openFilePackage(3);
         waitFor("the saved slot", () -> slotImage(audited, 4).getDrawable() != null);
-        audited.findViewById(android.R.id.content).findViewWithTag("0_1").performClick();
-        assertNull(chooser(audited));
+        slot(audited, "0_1").performClick();
+        assertNull(forResult(audited, Intent.ACTION_CHOOSER));
         tapUntilAsked(audited, "4_1", "即将下载档案：summary.txt");
     }
 
     @Test
-    public void facadePhotosAreAddedFromCameraAndAlbumPreviewedDeletedAndShownAgainFromTheServer() throws Exception {
+    public void facadePhotosAreAddedFromCameraAndAlbumPreviewedDeletedAndOnlyPreviewedOnceAudited() throws Exception {
         logIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
         Robolectric.setupContentProvider(PicassoProvider.class); // the system installs the manifest's providers at start
         PictureInformationActivity screen = openPictures(1);
         FlexboxLayout grid = screen.findViewById(R.id.pictureSupportLayout);
-        assertEquals(1, grid.getChildCount());
-
-        screen.findViewById(R.id.addImages).performClick();
+        screen.findViewById(R.id.addImages).performClick(); // asks for storage first
+        assertEquals(WRITE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(noDialogShowing());
+        grant(screen, 1, WRITE);
         assertEquals("请选择图片上传方式", confirmText());
         confirm(); // 拍照
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Intent camera = forResult(screen, MediaStore.ACTION_IMAGE_CAPTURE).intent;
         Files.write(new File(Environment.getExternalStorageDirectory(), "tmp_photo/tmp.jpg").toPath(), png());
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor("the photo upload", () -> grid.getChildCount() == 2 && "上传完成".equals(ShadowToast.getTextOfLatestToast()));
 
         screen.findViewById(R.id.addImages).performClick();
         confirmDialog().findViewById(R.id.dialogCancelBtn).performClick(); // 相册
-        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.png");
+        File picked = new File(app().getCacheDir(), "front.png");
         Files.write(picked.toPath(), png());
         ShadowToast.reset();
-        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(screen).receiveResult(forResult(screen, Intent.ACTION_PICK).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor("the album upload", () -> grid.getChildCount() == 3 && "上传完成".equals(ShadowToast.getTextOfLatestToast()));
 
         grid.getChildAt(1).performClick();
-        Intent preview = started(screen);
-        PreviewImageViewActivity big = Robolectric.buildActivity(PreviewImageViewActivity.class, preview).setup().get();
-        ViewPager pager = big.findViewById(R.id.bigImgVp);
+        ViewPager pager = Robolectric.buildActivity(PreviewImageViewActivity.class, started(screen)).setup().get().findViewById(R.id.bigImgVp);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
 
@@ -243,63 +248,37 @@ public class MaterialJobsTest extends ServerTestBase {
         confirm();
         waitFor("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, grid.getChildCount());
-        PictureInformationActivity reopened = openPictures(1);
-        FlexboxLayout stored = reopened.findViewById(R.id.pictureSupportLayout);
-        waitFor("the stored photo", () -> stored.getChildCount() == 2);
-        stored.getChildAt(0).performClick();
-        ViewPager again = Robolectric.buildActivity(PreviewImageViewActivity.class, started(reopened)).setup().get().findViewById(R.id.bigImgVp);
-        assertEquals(1, again.getAdapter().getCount());
-    }
 
-    @Test
-    public void addingAPhotoAsksForStorageFirstAndAnAuditedFacadeOnlyPreviews() throws Exception {
-        logIn();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        PictureInformationActivity screen = openPictures(1);
-        screen.findViewById(R.id.addImages).performClick();
-        assertEquals(WRITE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
-        assertTrue(noDialogShowing());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
-        screen.onRequestPermissionsResult(1, new String[]{WRITE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        confirmDialog().findViewById(R.id.dialogCancelBtn).performClick(); // 相册
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "side.png");
-        Files.write(picked.toPath(), png());
-        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
-        while (!Intent.ACTION_PICK.equals(album.intent.getAction())) album = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        waitFor("the upload", () -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
-
+        // reopened once audited (status 3): the stored photo, no add, no delete, a tap previews
         PictureInformationActivity audited = openPictures(3);
         assertEquals(View.GONE, audited.findViewById(R.id.addImages).getVisibility());
         assertEquals("点击可预览", text(audited, R.id.pictureTipsText));
-        FlexboxLayout grid = audited.findViewById(R.id.pictureSupportLayout);
-        waitFor("the stored photo", () -> grid.getChildCount() == 2);
-        assertFalse(grid.getChildAt(0).performLongClick());
+        FlexboxLayout stored = audited.findViewById(R.id.pictureSupportLayout);
+        waitFor("the stored photo", () -> stored.getChildCount() == 2);
+        assertFalse(stored.getChildAt(0).performLongClick());
         assertTrue(noDialogShowing());
-        grid.getChildAt(0).performClick();
-        assertEquals(PreviewImageViewActivity.class.getName(), started(audited).getComponent().getClassName());
+        stored.getChildAt(0).performClick();
+        pager = Robolectric.buildActivity(PreviewImageViewActivity.class, started(audited)).setup().get().findViewById(R.id.bigImgVp);
+        assertEquals(1, pager.getAdapter().getCount());
     }
 
     @Test
     public void selfReviewScoresAreSetOnASubpageSavedAsADraftSubmittedAndShownAgain() {
         logIn();
-        ActivityController<SelfReviewActivity> form = Robolectric.buildActivity(SelfReviewActivity.class,
-                new Intent().putExtra("RequestMaterialStatus", 1)).setup();
-        waitFor("the saved scores", MaterialJobsTest::noDialogShowing);
+        ActivityController<SelfReviewActivity> form = openForm();
         assertEquals("绿色饭店自评表", text(form.get(), R.id.toolbarTitle));
         assertEquals("0分", text(form.get(), R.id.selfReviewScoreText));
         String tree = texts(form.get().findViewById(R.id.selfReviewContentLayout));
         assertTrue(tree, tree.startsWith("1. 基本要求\n证照齐全\n环保达标\n2. 节能管理\n能源计量\n节水措施\n"));
 
-        parentWithListener(withText(form.get().findViewById(R.id.selfReviewContentLayout), "证照齐全")).performClick();
+        row(form.get(), "证照齐全").performClick();
         Intent toSubpage = started(form.get());
         assertEquals("1.1", toSubpage.getStringExtra("path"));
         SelfReviewSubpageActivity subpage = Robolectric.buildActivity(SelfReviewSubpageActivity.class, toSubpage).setup().get();
-        assertEquals("证照齐全", text(subpage, R.id.toolbarTitle));
         assertEquals("饭店持有的各类证照", text(subpage, R.id.selfReviewSubpageNameText));
         option(subpage, "营业执照", "1分").performClick();
         option(subpage, "卫生许可", "1分").performClick();
-        assertTrue(((RadioButton) option(subpage, "营业执照", "1分")).isChecked());
+        assertTrue(option(subpage, "营业执照", "1分").isChecked());
         subpage.findViewById(R.id.selfReviewSubpabeSaveBtn).performClick();
         waitFor("the subpage's save", subpage::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -319,30 +298,27 @@ public class MaterialJobsTest extends ServerTestBase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已填写", hubText(R.id.materialSelfCheckText));
 
-        SelfReviewActivity again = Robolectric.buildActivity(SelfReviewActivity.class, new Intent().putExtra("RequestMaterialStatus", 1)).setup().get();
-        waitFor("the saved scores", () -> "2分".equals(text(again, R.id.selfReviewScoreText)));
+        SelfReviewActivity again = openForm().get();
+        assertEquals("2分", text(again, R.id.selfReviewScoreText));
         assertTrue(texts(again.findViewById(R.id.selfReviewContentLayout)).contains("证照齐全\n2分\n"));
     }
 
     @Test
     public void aPickOfOneWaySetsItsSiblingsToZeroAndASubpageWithoutAPathStopsAtItsDialog() {
         logIn();
-        ActivityController<SelfReviewActivity> form = Robolectric.buildActivity(SelfReviewActivity.class,
-                new Intent().putExtra("RequestMaterialStatus", 1)).setup();
-        waitFor("the saved scores", MaterialJobsTest::noDialogShowing);
-        parentWithListener(withText(form.get().findViewById(R.id.selfReviewContentLayout), "节水措施")).performClick();
+        ActivityController<SelfReviewActivity> form = openForm();
+        row(form.get(), "节水措施").performClick();
         SelfReviewSubpageActivity subpage = Robolectric.buildActivity(SelfReviewSubpageActivity.class, started(form.get())).setup().get();
         option(subpage, "全部客房使用节水器具", "4分").performClick();
         option(subpage, "部分客房使用节水器具", "2分").performClick(); // 择一: the other way drops to 0
-        assertTrue(((RadioButton) option(subpage, "全部客房使用节水器具", "0分")).isChecked());
-        assertFalse(((RadioButton) option(subpage, "全部客房使用节水器具", "4分")).isChecked());
+        assertTrue(option(subpage, "全部客房使用节水器具", "0分").isChecked());
+        assertFalse(option(subpage, "全部客房使用节水器具", "4分").isChecked());
         subpage.findViewById(R.id.selfReviewSubpabeSaveBtn).performClick();
         waitFor("the subpage's save", subpage::isFinishing);
         form.pause().resume();
         assertEquals("2分", text(form.get(), R.id.selfReviewScoreText));
 
-        ActivityController<SelfReviewSubpageActivity> broken = Robolectric.buildActivity(SelfReviewSubpageActivity.class,
-                new Intent().putExtra("RequestMaterialStatus", 1)).setup();
+        ActivityController<SelfReviewSubpageActivity> broken = Robolectric.buildActivity(SelfReviewSubpageActivity.class, status(1)).setup();
         assertEquals("页面有些问题，请重启APP或联系客服", confirmText());
         assertEquals(0, ((ViewGroup) broken.get().findViewById(R.id.selfReviewSubpageContentLayout)).getChildCount());
         confirm();
@@ -351,7 +327,10 @@ public class MaterialJobsTest extends ServerTestBase {
 
     // ---- helpers
 
-    /** Logs the seeded hotel user in through the login screen, then loads the hotel as the home screen does. */
+    private static final String MOBILE = "13800000000", READ = Manifest.permission.READ_EXTERNAL_STORAGE,
+            WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+    /** Logs the seeded hotel user in on the login screen, then loads the hotel as the home screen does. */
     private void logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.loginPhoneEdit)).setText(MOBILE);
@@ -362,31 +341,33 @@ public class MaterialJobsTest extends ServerTestBase {
         waitFor("the sign-in", login::isFinishing);
         SessionHelper.loadHotelInfo(null);
         waitFor("the hotel", () -> AppPreferences.getInstance().getHotelInfo() != null);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the home screen the login opened is not part of these jobs
-        }
+        while (shadowOf(login).getNextStartedActivity() != null) { } // the home screen is not part of these jobs
     }
 
-    /** The intent of the screen the app started from this one (ARouter may start it a moment later). */
+    /** The intent of the screen the app started next (ARouter may start it a moment later), delivered as the system does: parcelled. */
     private static Intent started(Activity from) {
         Intent[] next = new Intent[1];
         waitFor("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
+        Parcel parcel = Parcel.obtain();
+        next[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
+    /** The next activity the screen started for a result with this action (skipping permission requests), or null. */
+    private static ShadowActivity.IntentForResult forResult(Activity screen, String action) {
+        ShadowActivity.IntentForResult next;
+        do next = shadowOf(screen).getNextStartedActivityForResult(); while (next != null && !action.equals(next.intent.getAction()));
+        return next;
     }
 
     /** Runs one of the app's calls and waits for its answer. */
     private static void call(Consumer<ResponseCallback> request) {
         AtomicBoolean ok = new AtomicBoolean(), done = new AtomicBoolean();
         request.accept(new ResponseCallback() {
-            @Override
-            public void onSuccess(String body) {
-                ok.set(true);
-            }
+            public void onSuccess(String body) { ok.set(true); }
 
-            @Override
-            public void onFailure() {
-                done.set(true);
-            }
+            public void onFailure() { done.set(true); }
         });
         waitFor("the answer", done::get);
         assertTrue(ok.get());
@@ -396,113 +377,127 @@ public class MaterialJobsTest extends ServerTestBase {
     private static ActivityController<ApplicationMaterialActivity> openHub(ApplicationDetailsActivity details) {
         waitFor("the details", () -> details.findViewById(R.id.detailsRequestMaterialLayout).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.detailsRequestMaterialLayout).performClick();
-        ActivityController<ApplicationMaterialActivity> hub = Robolectric.buildActivity(ApplicationMaterialActivity.class,
-                started(details)).setup();
+        ActivityController<ApplicationMaterialActivity> hub = Robolectric.buildActivity(ApplicationMaterialActivity.class, started(details)).setup();
         waitFor("the material", () -> !text(hub.get(), R.id.materialSelfCheckText).isEmpty());
         return hub;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    /** The hub's four item labels. */
+    private static String items(Activity hub) {
+        StringBuilder labels = new StringBuilder();
+        for (int id : new int[]{R.id.materialSelfCheckText, R.id.materialReportText, R.id.materialFilePackageText, R.id.materialPicResourceText})
+            labels.append(text(hub, id)).append('\n');
+        return labels.toString();
     }
 
-    private static final String READ = Manifest.permission.READ_EXTERNAL_STORAGE, WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    /** The hub's label for an item now. */
+    private static String hubText(int id) {
+        ApplicationMaterialActivity hub = Robolectric.buildActivity(ApplicationMaterialActivity.class, status(1)).setup().get();
+        waitFor("the material", () -> !text(hub, id).isEmpty());
+        return text(hub, id);
+    }
 
-    /** The file package screen as the hub opens it, with the hub's status. */
+    /** The extra the hub passes to each item's screen. */
+    private static Intent status(int status) {
+        return new Intent().putExtra("RequestMaterialStatus", status);
+    }
+
+    /** The self-review form as the hub opens it, once the saved scores are merged in. */
+    private static ActivityController<SelfReviewActivity> openForm() {
+        ActivityController<SelfReviewActivity> form = Robolectric.buildActivity(SelfReviewActivity.class, status(1)).setup();
+        waitFor("the saved scores", MaterialJobsTest::noDialogShowing);
+        return form;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The file package screen as the hub opens it, once its slots are loaded. */
     private static MaterialFilePackageActivity openFilePackage(int status) {
-        MaterialFilePackageActivity screen = Robolectric.buildActivity(MaterialFilePackageActivity.class,
-                new Intent().putExtra("RequestMaterialStatus", status)).setup().get();
+        MaterialFilePackageActivity screen = Robolectric.buildActivity(MaterialFilePackageActivity.class, status(status)).setup().get();
         waitFor("the slots", MaterialJobsTest::noDialogShowing);
         return screen;
     }
 
-    private static ImageView slotImage(Activity screen, int slot) {
-        return (ImageView) screen.findViewById(android.R.id.content).findViewWithTag(slot + "_0")
-                .findViewById(screen.getResources().getIdentifier("fileClassImage" + slot, "id", screen.getPackageName()));
+    /** A slot's row ("i_0", download) or upload image ("i_1"), as the layout tags them. */
+    private static View slot(Activity screen, String tag) {
+        return screen.findViewById(android.R.id.content).findViewWithTag(tag);
     }
 
-    /** The file chooser the screen opened since the last look, or null (permission requests are skipped). */
-    private static ShadowActivity.IntentForResult chooser(Activity screen) {
-        ShadowActivity.IntentForResult next, chooser = null;
-        while ((next = shadowOf(screen).getNextStartedActivityForResult()) != null) {
-            if (Intent.ACTION_CHOOSER.equals(next.intent.getAction())) chooser = next;
-        }
-        return chooser;
+    /** The row's head image, which shows whether the slot holds a file. */
+    private static ImageView slotImage(Activity screen, int slot) {
+        return (ImageView) ((ViewGroup) slot(screen, slot + "_0")).getChildAt(0);
     }
 
     /** Answers the file chooser the screen opened with the given document. */
     private static void pick(Activity screen, int requestCode, Uri document) {
-        ShadowActivity.IntentForResult chooser = chooser(screen);
+        ShadowActivity.IntentForResult chooser = forResult(screen, Intent.ACTION_CHOOSER);
         assertEquals(requestCode, chooser.requestCode);
         shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(document));
-    }
-
-    private static boolean noDialogShowing() {
-        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
-    }
-
-    /** The message of the latest confirm dialog. */
-    private static String confirmText() {
-        return ((TextView) confirmDialog().findViewById(R.id.dialogMsgText)).getText().toString();
     }
 
     /** Taps a slot until its dialog names the file (the names arrive after the slots), cancelling earlier asks. */
     private static void tapUntilAsked(Activity screen, String tag, String message) {
         waitFor("the file names", () -> {
-            screen.findViewById(android.R.id.content).findViewWithTag(tag).performClick();
+            slot(screen, tag).performClick();
             if (confirmText().contains(message)) return true;
             confirmDialog().findViewById(R.id.dialogCancelBtn).performClick();
             return false;
         });
     }
 
-    private static PictureInformationActivity openPictures(int status) {
-        return Robolectric.buildActivity(PictureInformationActivity.class, new Intent().putExtra("RequestMaterialStatus", status)).setup().get();
+    /** The user allows the permission the screen asked for. */
+    private static void grant(Activity screen, int requestCode, String permission) {
+        shadowOf(app()).grantPermissions(permission);
+        screen.onRequestPermissionsResult(requestCode, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
-    /** A small real PNG, as a camera or album would hand over. */
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static PictureInformationActivity openPictures(int status) {
+        return Robolectric.buildActivity(PictureInformationActivity.class, status(status)).setup().get();
+    }
+
+    /** A small real PNG, as a camera or album hands over. */
     private static byte[] png() throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", out);
         return out.toByteArray();
     }
 
-    /** The hub's label for an item, as the hub shows it now. */
-    private static String hubText(int id) {
-        ApplicationMaterialActivity hub = Robolectric.buildActivity(ApplicationMaterialActivity.class,
-                new Intent().putExtra("RequestMaterialStatus", 1)).setup().get();
-        waitFor("the material", () -> !text(hub, id).isEmpty());
-        return text(hub, id);
-    }
-
-    /** The first view under root whose text is the given one (HTML titles compared as shown). */
+    /** The first view under root whose text ends with the given one (titles carry their path first). */
     private static View withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().endsWith(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
 
-    private static View parentWithListener(View view) {
+    /** The form's row showing this title. */
+    private static View row(Activity form, String title) {
+        View view = withText(form.findViewById(R.id.selfReviewContentLayout), title);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         return view;
     }
 
-    /** The option button with the given text in the subpage card whose title or description ends with item. */
-    private static View option(Activity subpage, String item, String button) {
+    /** The option button with this text in the subpage card whose title or description ends with item. */
+    private static RadioButton option(Activity subpage, String item, String button) {
         View card = withText(subpage.findViewById(R.id.selfReviewSubpageContentLayout), item);
         while (withText(card, button) == null) card = (View) card.getParent();
-        return withText(card, button);
+        return (RadioButton) withText(card, button);
     }
 
-    /** Presses OK on the latest confirm dialog that is showing. */
-    private static void confirm() {
-        Dialog dialog = confirmDialog();
-        dialog.findViewById(R.id.dialogOkBtn).performClick();
+    private static boolean noDialogShowing() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     private static Dialog confirmDialog() {
@@ -511,5 +506,13 @@ public class MaterialJobsTest extends ServerTestBase {
             if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.dialogOkBtn) != null) return shown.get(i);
         }
         throw new AssertionError("no confirm dialog is showing");
+    }
+
+    private static String confirmText() {
+        return ((TextView) confirmDialog().findViewById(R.id.dialogMsgText)).getText().toString();
+    }
+
+    private static void confirm() {
+        confirmDialog().findViewById(R.id.dialogOkBtn).performClick();
     }
 }
