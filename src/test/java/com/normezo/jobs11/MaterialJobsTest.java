@@ -35,6 +35,7 @@ import com.normezo.service.DownloadService;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.impl.LoginActivity;
+import com.normezo.view.impl.MainActivity;
 import com.normezo.view.impl.PreviewImageViewActivity;
 import com.normezo.view.impl.green.ApplicationDetailsActivity;
 import com.normezo.view.impl.green.ApplicationFormActivity;
@@ -120,8 +121,7 @@ public class MaterialJobsTest extends ServerTestBase {
 
         hub.get().findViewById(R.id.materialSubmitBtn).performClick();
         confirm();
-        waitFor("the submit", () -> hub.get().isFinishing());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the submit", () -> hub.get().isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         details.pause().resume();
         waitFor("the new status", () -> "已提交".equals(text(details.get(), R.id.detailsRequestMaterialText)));
 
@@ -129,8 +129,7 @@ public class MaterialJobsTest extends ServerTestBase {
         assertEquals(View.GONE, submitted.get().findViewById(R.id.materialSubmitBtn).getVisibility());
         submitted.get().findViewById(R.id.materialRevokeBtn).performClick();
         confirm();
-        waitFor("the revoke", () -> submitted.get().isFinishing());
-        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the revoke", () -> submitted.get().isFinishing() && "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
         details.pause().resume();
         waitFor("the status back", () -> "未提交".equals(text(details.get(), R.id.detailsRequestMaterialText)));
     }
@@ -201,7 +200,7 @@ public class MaterialJobsTest extends ServerTestBase {
         // a file the server no longer has: a toast, no file and no notification
         FileUtil.downloadFile(screen, GreenHotelApi.getDownloadUrl(99999), "gone.txt");
         Robolectric.buildIntentService(DownloadService.class, system.getNextStartedService()).create().handleIntent();
-        waitFor("the error toast", () -> ShadowToast.getTextOfLatestToast().startsWith("网路异常，请稍后再尝试"));
+        waitFor("the error toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网路异常，请稍后再尝试"));
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "gone.txt").exists());
         assertTrue(notifications().isEmpty());
 
@@ -294,8 +293,7 @@ public class MaterialJobsTest extends ServerTestBase {
         form.get().findViewById(R.id.selfReviewSubmitBtn).performClick();
         assertEquals("提交后将无法修改", confirmText());
         confirm();
-        waitFor("the submit", () -> form.get().isFinishing());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the submit", () -> form.get().isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已填写", hubText(R.id.materialSelfCheckText));
 
         SelfReviewActivity again = openForm().get();
@@ -338,10 +336,9 @@ public class MaterialJobsTest extends ServerTestBase {
         waitFor("the captcha", () -> server.captchaFor(MOBILE) != null && noDialogShowing());
         ((EditText) login.findViewById(R.id.loginCaptchaEdit)).setText(server.captchaFor(MOBILE));
         login.findViewById(R.id.loginBtn).performClick();
-        waitFor("the sign-in", login::isFinishing);
+        assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
         SessionHelper.loadHotelInfo(null);
         waitFor("the hotel", () -> AppPreferences.getInstance().getHotelInfo() != null);
-        while (shadowOf(login).getNextStartedActivity() != null) { } // the home screen is not part of these jobs
     }
 
     /** The intent of the screen the app started next (ARouter may start it a moment later), delivered as the system does: parcelled. */
