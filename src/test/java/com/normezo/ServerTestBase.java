@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,10 +38,14 @@ public abstract class ServerTestBase {
         java.lang.reflect.Field instance = AppPreferences.class.getDeclaredField("appPreferences");
         instance.setAccessible(true);
         instance.set(null, null);
+        // the system creates the manifest's content providers at start, Robolectric does not
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
+    /** Also runs what the last click posted: butterknife turns clicks back on from the main looper. */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.normezo.ServerTestBase;
 import com.normezo.app.AppConfig;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
 import com.normezo.hotel.R;
 import com.normezo.view.impl.LoginActivity;
 import com.normezo.view.impl.MainActivity;
@@ -242,8 +241,6 @@ public class ApplicationJobsTest extends ServerTestBase {
 
     @Test
     public void theExpertDetailsShowTheAssignedReviewer() {
-        // Android creates the manifest's content providers at start, Robolectric does not: Picasso's sets its context
-        Robolectric.buildContentProvider(PicassoProvider.class).create();
         Picasso.get().setLoggingEnabled(true);
         ActivityController<ApplicationDetailsActivity> hub = openHub();
         submitRequest(hub);

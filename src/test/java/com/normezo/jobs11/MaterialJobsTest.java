@@ -44,9 +44,7 @@ import com.normezo.view.impl.green.MaterialFilePackageActivity;
 import com.normezo.view.impl.green.PictureInformationActivity;
 import com.normezo.view.impl.green.SelfReviewActivity;
 import com.normezo.view.impl.green.SelfReviewSubpageActivity;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,12 +79,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: the material hub, the file package, the facade pictures and the self-review. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest extends ServerTestBase {
-    /** ButterKnife enables clicks again from a runnable it posts; a test that ends before it runs disables them for the next. */
-    @After
-    public void letTheLastClickSettle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theHubShowsEachItemOpensItsScreensSubmitsOnceAllAreFilledAndRevokes() {
         logIn();
@@ -215,7 +207,6 @@ public class MaterialJobsTest extends ServerTestBase {
     @Test
     public void facadePhotosAreAddedFromCameraAndAlbumPreviewedDeletedAndOnlyPreviewedOnceAudited() throws Exception {
         logIn();
-        Robolectric.setupContentProvider(PicassoProvider.class); // the system installs the manifest's providers at start
         PictureInformationActivity screen = openPictures(1);
         FlexboxLayout grid = screen.findViewById(R.id.pictureSupportLayout);
         screen.findViewById(R.id.addImages).performClick(); // asks for storage first

@@ -34,7 +34,6 @@ import com.normezo.view.impl.green.PictureInformationActivity;
 import com.normezo.view.impl.green.TopHundredHotelListActivity;
 import com.normezo.view.impl.my.AboutActivity;
 import com.normezo.view.impl.my.ProfileActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -208,8 +207,6 @@ public class MainScreenJobsTest extends ServerTestBase {
 
     @Test
     public void previewPagesThroughTheGivenImagesFromTheServerStartingAtTheTappedOne() throws Exception {
-        // the manifest's provider hands Picasso its context; Robolectric installs no providers itself
-        Robolectric.setupContentProvider(PicassoProvider.class);
         logInAndOpenMain();
         List<Integer> ids = new ArrayList<>();
         for (int width : new int[]{30, 40, 50}) {
