@@ -57,6 +57,7 @@ public class HomePresenterImpl implements HomePresenter {
                 // Verified 2 asks for resubmission; confirming opens /user/auth and finishes the
                 // current activity.
                 if (userInfo.getVerified() == 2) {
+                    AppContext.getActivity().runOnUiThread(new Runnable() { public void run() { // answered on a network thread
                     DialogUtils.MessageDialogs.showMessage(AppContext.getActivity(),
                             "温馨提示",
                             "实名认证未通过，请重新提交材料",
@@ -68,6 +69,7 @@ public class HomePresenterImpl implements HomePresenter {
                                     AppContext.getActivity().finish();
                                 }
                             });
+                    }});
                 }
                 // This runs whether or not the dialog was shown. Only success calls onRetry, and
                 // hotelInfo itself is not passed on.
