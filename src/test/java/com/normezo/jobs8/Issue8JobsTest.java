@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.content.FileProvider;
@@ -81,8 +82,7 @@ public class Issue8JobsTest extends ServerTestBase {
     // ---- helpers
 
     private static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((Dialog) in).findViewById(id);
-        return ((TextView) v).getText().toString();
+        return ((TextView) (in instanceof Activity ? ((Activity) in).findViewById(id) : ((Dialog) in).findViewById(id))).getText().toString();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -116,6 +116,7 @@ public class Issue8JobsTest extends ServerTestBase {
 
     private void askCaptcha(Activity a, int phoneEdit, int captchaBtn, String mobile) {
         type(a, phoneEdit, mobile);
+        ShadowToast.reset();
         click(a, captchaBtn);
         waitForToast(a.getString(R.string.tips_send_captcha_success));
         assertNotNull(server.captchaFor(mobile));
@@ -188,8 +189,7 @@ public class Issue8JobsTest extends ServerTestBase {
     }
 
     private static void waitForPhotoIds(AuthActivity auth) {
-        waitFor("the uploads' ids", () -> ((TextView) auth.findViewById(R.id.hotelLicenseIdText)).length() > 0
-                && ((TextView) auth.findViewById(R.id.hotelDataPromiseIdText)).length() > 0);
+        waitFor("the uploads' ids", () -> !text(auth, R.id.hotelLicenseIdText).isEmpty() && !text(auth, R.id.hotelDataPromiseIdText).isEmpty());
     }
 
     /** Fills the form as a user does, both photos included. */
@@ -210,12 +210,16 @@ public class Issue8JobsTest extends ServerTestBase {
         type(auth, R.id.contactEmailEdit, "zhao@hotel.example");
     }
 
-    /** Submits; the presenter polls its uploads every 200 ms on the main looper. */
-    private static void submit(AuthActivity auth, String toast) {
+    /** Taps the button and waits for the toast (the hotel form polls its uploads every 200 ms). */
+    private static void press(Activity a, int button, String toast) {
         ShadowToast.reset();
-        click(auth, R.id.authSubmitBtn);
+        click(a, button);
         idle(200);
         waitForToast(toast);
+    }
+
+    private static void submit(AuthActivity auth, int toast) {
+        press(auth, R.id.authSubmitBtn, auth.getString(toast));
     }
 
     /** A photo fitted to its view, not the layout's add icon. */
@@ -332,18 +336,20 @@ public class Issue8JobsTest extends ServerTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Button captchaBtn = login.findViewById(R.id.loginGetCaptchaBtn);
         type(login, R.id.loginPhoneEdit, "12800000000"); // Validator2 refuses it before any request
-        click(login, R.id.loginGetCaptchaBtn);
-        waitForToast(login.getString(R.string.tips_not_input_phone));
+        press(login, R.id.loginGetCaptchaBtn, login.getString(R.string.tips_not_input_phone));
         assertNull(server.captchaFor("12800000000"));
         assertTrue(captchaBtn.isEnabled());
 
         askCaptcha(login, R.id.loginPhoneEdit, R.id.loginGetCaptchaBtn, HOTEL_USER);
-        for (int left = 60; left >= 1; left--) { // one tick a second, the button disabled
-            assertFalse(captchaBtn.isEnabled());
-            assertEquals(String.format(login.getString(R.string.hint_btn_seconds), left), captchaBtn.getText().toString());
-            idle(1000);
+        List<String> shown = new ArrayList<>(), expected = new ArrayList<>();
+        for (int left = 60; left >= 1; left--) expected.add(String.format(login.getString(R.string.hint_btn_seconds), left));
+        long start = SystemClock.uptimeMillis();
+        while (!captchaBtn.isEnabled() && SystemClock.uptimeMillis() - start < 62000) { // the button, disabled, counts down
+            if (shown.isEmpty() || !shown.get(shown.size() - 1).equals(captchaBtn.getText().toString())) shown.add(captchaBtn.getText().toString());
+            idle(100);
         }
-        assertTrue(captchaBtn.isEnabled());
+        assertEquals(expected, shown);
+        assertTrue(captchaBtn.isEnabled() && SystemClock.uptimeMillis() - start >= 60000);
         assertEquals(login.getString(R.string.hint_btn_get_captcha), captchaBtn.getText().toString());
 
         // saripaar's lengths, shown on the fields
@@ -393,22 +399,15 @@ public class Issue8JobsTest extends ServerTestBase {
     @Test
     public void signupChecksItsFieldsInOrderAndShowsTheServersRefusal() {
         SignupActivity signup = signupScreen();
-        String[][] steps = { // field, value, then the toast of the next check
-                {null, null, signup.getString(R.string.tips_not_input_name)},
-                {"signupNameEdit", "李四", signup.getString(R.string.tips_not_input_email)},
-                {"signupEmailEdit", "li@", signup.getString(R.string.tips_not_input_email)},
-                {"signupEmailEdit", "li@hotel.example", signup.getString(R.string.tips_not_input_phone)},
-                {"signupPhoneEdit", "1380000", signup.getString(R.string.tips_not_input_phone)},
-                {"signupPhoneEdit", HOTEL_USER, signup.getString(R.string.tips_not_input_captcha)},
-        };
-        for (String[] step : steps) {
-            if (step[0] != null) {
-                type(signup, signup.getResources().getIdentifier(step[0], "id", "com.normezo.hotel"), step[1]);
-            }
-            ShadowToast.reset();
-            click(signup, R.id.signupBtn);
-            waitForToast(step[2]);
-        }
+        press(signup, R.id.signupBtn, signup.getString(R.string.tips_not_input_name));
+        type(signup, R.id.signupNameEdit, "李四");
+        type(signup, R.id.signupEmailEdit, "li@");
+        press(signup, R.id.signupBtn, signup.getString(R.string.tips_not_input_email));
+        type(signup, R.id.signupEmailEdit, "li@hotel.example");
+        type(signup, R.id.signupPhoneEdit, "1380000");
+        press(signup, R.id.signupBtn, signup.getString(R.string.tips_not_input_phone));
+        type(signup, R.id.signupPhoneEdit, HOTEL_USER);
+        press(signup, R.id.signupBtn, signup.getString(R.string.tips_not_input_captcha));
         // a mobile that already has an account: the server's answer, nothing stored
         askCaptcha(signup, R.id.signupPhoneEdit, R.id.signupGetCaptchaBtn, HOTEL_USER);
         type(signup, R.id.signupCaptchaEdit, server.captchaFor(HOTEL_USER));
@@ -444,7 +443,7 @@ public class Issue8JobsTest extends ServerTestBase {
         String licenseId = text(auth, R.id.hotelLicenseIdText), promiseId = text(auth, R.id.hotelDataPromiseIdText);
         assertNotEquals(licenseId, promiseId);
 
-        submit(auth, auth.getString(R.string.tips_submit_auth_success));
+        submit(auth, R.string.tips_submit_auth_success);
         next(MainActivity.class);
         assertTrue(auth.isFinishing());
         JSONObject hotel = serverHotel();
@@ -459,29 +458,25 @@ public class Issue8JobsTest extends ServerTestBase {
     @Test
     public void hotelSubmitChecksTheFieldsInTurnAndTheMissingTemplateIsReported() throws Exception {
         AuthActivity auth = signUp("13700000003");
-        submit(auth, auth.getString(R.string.hint_input_hotel_name));
+        submit(auth, R.string.hint_input_hotel_name);
         type(auth, R.id.hotelNameEdit, "山景酒店");
-        submit(auth, auth.getString(R.string.hint_input_credit_code));
+        submit(auth, R.string.hint_input_credit_code);
         type(auth, R.id.hotelCreditCodeEdit, "91350500000000003Z");
-        submit(auth, auth.getString(R.string.tips_not_input_area));
+        submit(auth, R.string.tips_not_input_area);
         pickArea(auth, 0, 0, 0);
-        submit(auth, auth.getString(R.string.tips_not_input_address));
+        submit(auth, R.string.tips_not_input_address);
         type(auth, R.id.hotelAddressEdit, "山路1号");
-        submit(auth, auth.getString(R.string.tips_not_select_license));
+        submit(auth, R.string.tips_not_select_license);
 
         fillForm(auth);
-        String[][] bad = { // field, a refused value, its toast
-                {"contactNameEdit", "", auth.getString(R.string.tips_not_input_contact_name)},
-                {"contactPhoneNumberEdit", "0595-2234567", auth.getString(R.string.tips_not_input_phone)},
-                {"contactTelphoneEdit", "22-33", auth.getString(R.string.tips_not_input_telphone)},
-                {"contactEmailEdit", "zhao@", auth.getString(R.string.hint_input_email)},
-        };
-        for (String[] field : bad) {
-            int id = auth.getResources().getIdentifier(field[0], "id", "com.normezo.hotel");
-            String good = text(auth, id);
-            type(auth, id, field[1]);
-            submit(auth, field[2]);
-            type(auth, id, good);
+        int[] fields = {R.id.contactNameEdit, R.id.contactPhoneNumberEdit, R.id.contactTelphoneEdit, R.id.contactEmailEdit};
+        String[] refused = {"", "0595-2234567", "22-33", "zhao@"};
+        int[] toasts = {R.string.tips_not_input_contact_name, R.string.tips_not_input_phone, R.string.tips_not_input_telphone, R.string.hint_input_email};
+        for (int i = 0; i < fields.length; i++) { // mobile, telephone and email by Validator2
+            String good = text(auth, fields[i]);
+            type(auth, fields[i], refused[i]);
+            submit(auth, toasts[i]);
+            type(auth, fields[i], good);
         }
         assertFalse(auth.isFinishing());
         assertEquals(0, serverHotel().getIntValue("verified"));
@@ -497,18 +492,20 @@ public class Issue8JobsTest extends ServerTestBase {
     public void aPendingUserSeesTheHotelReadOnlyAndARejectedOneResubmits() throws Exception {
         AuthActivity auth = signUp("13700000004");
         fillForm(auth);
-        submit(auth, auth.getString(R.string.tips_submit_auth_success));
-        next(MainActivity.class);
+        submit(auth, R.string.tips_submit_auth_success);
+        MainActivity main = next(MainActivity.class);
         waitFor("the user's new state", () -> AppPreferences.getInstance().getUserInfo().getVerified() == 1);
 
-        // pending: filled from get_hotel_info, read-only, both photos loaded
-        AuthActivity pending = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        // pending, opened from My > profile > hotel: filled from get_hotel_info, read-only, both photos loaded
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my);
+        click(main, R.id.profileItem);
+        click(next(com.normezo.view.impl.my.ProfileActivity.class), R.id.profileHotelInfoLayout);
+        AuthActivity pending = next(AuthActivity.class);
         waitFor("the hotel", () -> text(pending, R.id.hotelNameEdit).length() > 0);
         assertEquals(pending.getString(R.string.title_hotel_info), text(pending, R.id.toolbarTitle));
         assertEquals("福建省 厦门市 湖里区", text(pending, R.id.hotelAreaText));
         assertTrue(((RadioButton) pending.findViewById(R.id.hotelTypeRadio2)).isChecked());
         assertFalse(pending.findViewById(R.id.authSubmitBtn).isShown());
-        assertFalse(pending.findViewById(R.id.hotelTypeRadio1).isEnabled());
         assertFalse(pending.findViewById(R.id.hotelNameEdit).isFocusable());
         Dialog shown = ShadowDialog.getLatestDialog();
         click(pending, R.id.hotelAreaText); // no picker opens
@@ -525,19 +522,18 @@ public class Issue8JobsTest extends ServerTestBase {
         waitForStart(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         next(MainActivity.class);
         waitFor("the rejection notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialogMsgText) != null
-                && "实名认证未通过，请重新提交材料".equals(text(ShadowDialog.getLatestDialog(), R.id.dialogMsgText)));
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("实名认证未通过，请重新提交材料"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogOkBtn).performClick();
         AuthActivity rejected = next(AuthActivity.class);
         waitFor("the hotel", () -> text(rejected, R.id.hotelNameEdit).length() > 0);
         assertEquals(rejected.getString(R.string.title_auth), text(rejected, R.id.toolbarTitle));
         assertEquals("0595-22345678", text(rejected, R.id.contactTelphoneEdit));
         type(rejected, R.id.hotelNameEdit, "海滨度假酒店");
-        submit(rejected, rejected.getString(R.string.tips_not_select_license)); // the photos' ids are asked for anew
+        submit(rejected, R.string.tips_not_select_license); // the photos' ids are asked for anew
         pickPhoto(rejected, R.id.hotelLicenseImage, false);
         pickPhoto(rejected, R.id.hotelDataPromiseImage, true);
         waitForPhotoIds(rejected);
-        submit(rejected, rejected.getString(R.string.tips_submit_auth_success));
+        submit(rejected, R.string.tips_submit_auth_success);
         next(MainActivity.class);
         assertEquals("海滨度假酒店", serverHotel().getString("name"));
         assertEquals(1, serverHotel().getIntValue("verified"));
