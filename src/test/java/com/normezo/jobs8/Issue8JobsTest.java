@@ -85,6 +85,18 @@ public class Issue8JobsTest extends ServerTestBase {
         return ((TextView) (in instanceof Activity ? ((Activity) in).findViewById(id) : ((Dialog) in).findViewById(id))).getText().toString();
     }
 
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static ShadowApplication app() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    private static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -105,7 +117,7 @@ public class Issue8JobsTest extends ServerTestBase {
     private static <T extends Activity> T next(Class<T> cls) {
         Intent[] started = new Intent[1];
         waitFor("the app to open " + cls.getSimpleName(), () -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent i = app().getNextStartedActivity();
             if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
                 started[0] = i;
             }
@@ -123,7 +135,7 @@ public class Issue8JobsTest extends ServerTestBase {
     }
 
     private LoginActivity logIn(String mobile) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class);
         askCaptcha(login, R.id.loginPhoneEdit, R.id.loginGetCaptchaBtn, mobile);
         type(login, R.id.loginCaptchaEdit, server.captchaFor(mobile));
         click(login, R.id.loginBtn);
@@ -131,7 +143,7 @@ public class Issue8JobsTest extends ServerTestBase {
     }
 
     private static SignupActivity signupScreen() {
-        click(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.id.loginSignupBtn);
+        click(start(LoginActivity.class), R.id.loginSignupBtn);
         return next(SignupActivity.class);
     }
 
@@ -159,9 +171,9 @@ public class Issue8JobsTest extends ServerTestBase {
     /** Picks the area in CityPickerTask's picker: province, city and county at these rows. */
     private static void pickArea(AuthActivity auth, int... rows) {
         click(auth, R.id.hotelAreaText);
-        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && !listViews(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).isEmpty());
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        waitFor("the area picker", () -> dialog() instanceof AlertDialog
+                && !listViews(dialog().getWindow().getDecorView(), new ArrayList<>()).isEmpty());
+        AlertDialog picker = (AlertDialog) dialog();
         List<ListView> columns = listViews(picker.getWindow().getDecorView(), new ArrayList<>());
         for (int c = 0; c < rows.length; c++) columns.get(c).performItemClick(null, rows[c], rows[c]);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -171,7 +183,7 @@ public class Issue8JobsTest extends ServerTestBase {
     /** Taps a photo, chooses camera or album in PhotoPicker's dialog and answers as that app would: with a JPEG. */
     private static void pickPhoto(AuthActivity auth, int imageId, boolean camera) throws Exception {
         click(auth, imageId);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         assertEquals("请选择图片上传方式", text(dialog, R.id.dialogMsgText));
         dialog.findViewById(camera ? R.id.dialogOkBtn : R.id.dialogCancelBtn).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(auth).getNextStartedActivityForResult();
@@ -200,7 +212,7 @@ public class Issue8JobsTest extends ServerTestBase {
         type(auth, R.id.hotelAddressEdit, " 环岛路9号 ");
         click(auth, R.id.hotelTypeRadio2);
         type(auth, R.id.hotelAttributionEdit, "示例绿色饭店");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app().grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pickPhoto(auth, R.id.hotelLicenseImage, true);
         pickPhoto(auth, R.id.hotelDataPromiseImage, false);
         waitForPhotoIds(auth);
@@ -252,8 +264,8 @@ public class Issue8JobsTest extends ServerTestBase {
     }
 
     private static Dialog updateDialog(WelcomeActivity welcome) {
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor("the update dialog", () -> dialog() != null && dialog().isShowing());
+        Dialog dialog = dialog();
         assertEquals(welcome.getString(R.string.android_auto_update_dialog_title), text(dialog, R.id.dialogTitleText));
         assertTrue(text(dialog, R.id.dialogMsgText).contains("修复已知问题"));
         return dialog;
@@ -264,14 +276,14 @@ public class Issue8JobsTest extends ServerTestBase {
     @Test
     public void anOptionalUpdateCanBeCancelledAndTheAppGoesOn() {
         server.setUpdate(2, false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class);
         Dialog dialog = updateDialog(welcome);
         assertEquals(welcome.getString(R.string.android_auto_update_dialog_btn_download), text(dialog, R.id.dialogOkBtn));
         dialog.findViewById(R.id.dialogCancelBtn).performClick();
         assertFalse(dialog.isShowing());
         waitForStart(welcome);
         next(LoginActivity.class);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertNull(app().getNextStartedService());
     }
 
     @Test
@@ -279,9 +291,9 @@ public class Issue8JobsTest extends ServerTestBase {
     public void downloadSavesTheApkWithProgressAndHandsItToTheInstaller() throws Exception {
         RecordingNotificationManager.progress.clear();
         server.setUpdate(2, false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class);
         updateDialog(welcome).findViewById(R.id.dialogOkBtn).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent started = app().getNextStartedService();
         assertEquals(APKDownloadService.class.getName(), started.getComponent().getClassName());
         waitForStart(welcome); // the optional download lets the app go on
         next(LoginActivity.class);
@@ -293,7 +305,7 @@ public class Issue8JobsTest extends ServerTestBase {
         List<Integer> progress = RecordingNotificationManager.progress;
         assertTrue(progress.toString(), progress.size() > 1 && progress.get(progress.size() - 1) == 100);
         assertEquals(0, shadowOf(welcome.getSystemService(NotificationManager.class)).size()); // cancelled when done
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent install = app().getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", install.getAction() + " " + install.getType());
         // update_paths.xml names cache/update "update"
         assertEquals("content://com.normezo.hotel.update.provider/update/app.apk", install.getData().toString());
@@ -303,12 +315,12 @@ public class Issue8JobsTest extends ServerTestBase {
     @Test
     public void aForcedUpdateOffersOnlyTheDownload() {
         server.setUpdate(2, true);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class);
         Dialog dialog = updateDialog(welcome);
         assertEquals(View.GONE, dialog.findViewById(R.id.dialogCancelBtn).getVisibility());
         dialog.findViewById(R.id.dialogOkBtn).performClick();
         assertEquals(APKDownloadService.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+                app().getNextStartedService().getComponent().getClassName());
         idle(3000);
         assertFalse(welcome.isFinishing()); // no way on but the new version
         assertNull(shadowOf(welcome).getNextStartedActivity());
@@ -327,13 +339,13 @@ public class Issue8JobsTest extends ServerTestBase {
         assertFalse(user.getToken().isEmpty());
         assertEquals(user.getToken(), AppPreferences.getInstance().getToken());
 
-        waitForStart(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        waitForStart(start(WelcomeActivity.class));
         next(MainActivity.class);
     }
 
     @Test
     public void loginRefusesBadInputAndCountsDownTheCaptchaButton() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class);
         Button captchaBtn = login.findViewById(R.id.loginGetCaptchaBtn);
         type(login, R.id.loginPhoneEdit, "12800000000"); // Validator2 refuses it before any request
         press(login, R.id.loginGetCaptchaBtn, login.getString(R.string.tips_not_input_phone));
@@ -431,10 +443,10 @@ public class Issue8JobsTest extends ServerTestBase {
         // the first photo asks for the storage permission, then offers camera or album
         click(auth, R.id.hotelLicenseImage);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(auth).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // the user allows
+        app().grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // the user allows
         auth.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals("上传图片", text(ShadowDialog.getLatestDialog(), R.id.dialogTitleText));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("上传图片", text(dialog(), R.id.dialogTitleText));
+        dialog().dismiss();
 
         fillForm(auth);
         assertEquals("福建省 厦门市 湖里区", text(auth, R.id.hotelAreaText));
@@ -507,11 +519,11 @@ public class Issue8JobsTest extends ServerTestBase {
         assertTrue(((RadioButton) pending.findViewById(R.id.hotelTypeRadio2)).isChecked());
         assertFalse(pending.findViewById(R.id.authSubmitBtn).isShown());
         assertFalse(pending.findViewById(R.id.hotelNameEdit).isFocusable());
-        Dialog shown = ShadowDialog.getLatestDialog();
+        Dialog shown = dialog();
         click(pending, R.id.hotelAreaText); // no picker opens
         click(pending, R.id.hotelLicenseImage);
         idle(0);
-        assertSame(shown, ShadowDialog.getLatestDialog());
+        assertSame(shown, dialog());
         waitFor("both photos", () -> {
             idle(200); // Picasso batches its answers on the clock
             return loaded(pending, R.id.hotelLicenseImage) && loaded(pending, R.id.hotelDataPromiseImage);
@@ -519,11 +531,11 @@ public class Issue8JobsTest extends ServerTestBase {
 
         // rejected: the next start's main page says so, and the form opens filled and editable
         rejectHotel("13700000004");
-        waitForStart(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        waitForStart(start(WelcomeActivity.class));
         next(MainActivity.class);
-        waitFor("the rejection notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("实名认证未通过，请重新提交材料"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogOkBtn).performClick();
+        waitFor("the rejection notice", () -> dialog() != null && dialog().isShowing()
+                && texts(dialog().getWindow().getDecorView()).contains("实名认证未通过，请重新提交材料"));
+        dialog().findViewById(R.id.dialogOkBtn).performClick();
         AuthActivity rejected = next(AuthActivity.class);
         waitFor("the hotel", () -> text(rejected, R.id.hotelNameEdit).length() > 0);
         assertEquals(rejected.getString(R.string.title_auth), text(rejected, R.id.toolbarTitle));
@@ -552,7 +564,7 @@ public class Issue8JobsTest extends ServerTestBase {
         assertTrue(logout.isShown());
 
         logout.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         assertEquals(main.getString(R.string.dialog_ask_logout), text(confirm, R.id.dialogMsgText));
         confirm.findViewById(R.id.dialogOkBtn).performClick();
         next(LoginActivity.class);
