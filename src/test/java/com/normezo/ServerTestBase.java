@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.content.FileProvider;
+
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;
 import com.squareup.picasso.PicassoProvider;
@@ -38,6 +40,10 @@ public abstract class ServerTestBase {
         java.lang.reflect.Field instance = AppPreferences.class.getDeclaredField("appPreferences");
         instance.setAccessible(true);
         instance.set(null, null);
+        // FileProvider caches its roots statically: drop an earlier test's storage paths
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // the system creates the manifest's content providers at start, Robolectric does not
         Robolectric.setupContentProvider(PicassoProvider.class);
     }

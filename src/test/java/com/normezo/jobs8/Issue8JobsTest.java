@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -26,9 +25,7 @@ import com.normezo.common.update.UpdateCacheDir;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.UserInfo;
 import com.normezo.view.impl.*;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,16 +65,6 @@ public class Issue8JobsTest extends ServerTestBase {
     }
 
     private static final String HOTEL_USER = "13800000000";
-
-    @Before
-    public void providers() throws Exception {
-        // FileProvider caches its roots statically: drop an earlier test's storage paths
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        // a device creates the manifest's providers at app start; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     // ---- helpers
 
