@@ -1,20 +1,25 @@
 package com.normezo;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import android.support.v4.content.FileProvider;
 
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;
+import com.normezo.hotel.R;
+import com.normezo.view.impl.LoginActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +58,18 @@ public abstract class ServerTestBase {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Logs the user in on the login screen as a person does, with the captcha the server sent. */
+    protected LoginActivity logInOnTheLoginScreen(String mobile) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginPhoneEdit)).setText(mobile);
+        login.findViewById(R.id.loginGetCaptchaBtn).performClick();
+        waitFor("the captcha", () -> server.captchaFor(mobile) != null
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        ((EditText) login.findViewById(R.id.loginCaptchaEdit)).setText(server.captchaFor(mobile));
+        login.findViewById(R.id.loginBtn).performClick();
+        return login;
     }
 
     /** Runs the main looper until the condition holds: the app's network answers come on other threads. */

@@ -19,7 +19,6 @@ import com.normezo.ServerTestBase;
 import com.normezo.app.AppConfig;
 import com.squareup.picasso.Picasso;
 import com.normezo.hotel.R;
-import com.normezo.view.impl.LoginActivity;
 import com.normezo.view.impl.MainActivity;
 import com.normezo.view.impl.green.ApplicationDetailsActivity;
 import com.normezo.view.impl.green.ApplicationFormActivity;
@@ -315,12 +314,7 @@ public class ApplicationJobsTest extends ServerTestBase {
 
     /** Logs in as the seeded hotel user through the login screen and opens the main screen it starts. */
     private MainActivity logIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.loginPhoneEdit, MOBILE);
-        click(login.findViewById(R.id.loginGetCaptchaBtn));
-        waitFor("the captcha", () -> server.captchaFor(MOBILE) != null);
-        type(login, R.id.loginCaptchaEdit, server.captchaFor(MOBILE));
-        click(login.findViewById(R.id.loginBtn));
+        logInOnTheLoginScreen(MOBILE);
         return open(MainActivity.class).get();
     }
 

@@ -17,7 +17,6 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -321,12 +320,7 @@ public class MaterialJobsTest extends ServerTestBase {
 
     /** Logs the seeded hotel user in on the login screen, then loads the hotel as the home screen does. */
     private void logIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginPhoneEdit)).setText(MOBILE);
-        login.findViewById(R.id.loginGetCaptchaBtn).performClick();
-        waitFor("the captcha", () -> server.captchaFor(MOBILE) != null && noDialogShowing());
-        ((EditText) login.findViewById(R.id.loginCaptchaEdit)).setText(server.captchaFor(MOBILE));
-        login.findViewById(R.id.loginBtn).performClick();
+        LoginActivity login = logInOnTheLoginScreen(MOBILE);
         assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
         SessionHelper.loadHotelInfo(null);
         waitFor("the hotel", () -> AppPreferences.getInstance().getHotelInfo() != null);

@@ -243,12 +243,7 @@ public class StatisticsJobsTest extends ServerTestBase {
         while (LocalTime.now().getMinute() == 59 && LocalTime.now().getSecond() >= 30) Thread.sleep(500);
         today = LocalDate.now();
         thisMonth = "&year=" + today.getYear() + "&month=" + today.getMonthValue();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginPhoneEdit)).setText("13800000000");
-        login.findViewById(R.id.loginGetCaptchaBtn).performClick();
-        waitFor("the captcha", () -> server.captchaFor("13800000000") != null);
-        ((EditText) login.findViewById(R.id.loginCaptchaEdit)).setText(server.captchaFor("13800000000"));
-        login.findViewById(R.id.loginBtn).performClick();
+        LoginActivity login = logInOnTheLoginScreen("13800000000");
         waitFor("the sign-in", login::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SessionHelper.loadHotelInfo(null);

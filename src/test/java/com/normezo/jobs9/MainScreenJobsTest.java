@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import com.normezo.model.domain.HotelResourceInfo;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.view.impl.AuthActivity;
 import com.normezo.view.impl.CommonMessageActivity;
-import com.normezo.view.impl.LoginActivity;
 import com.normezo.view.impl.MainActivity;
 import com.normezo.view.impl.NotifyActivity;
 import com.normezo.view.impl.PreviewImageViewActivity;
@@ -257,12 +255,7 @@ public class MainScreenJobsTest extends ServerTestBase {
 
     /** Logs in on the login screen with the server's captcha and opens the main screen it leads to. */
     private ActivityController<MainActivity> logInAndOpenMain() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginPhoneEdit)).setText(MOBILE);
-        login.findViewById(R.id.loginGetCaptchaBtn).performClick();
-        waitFor("the captcha", () -> server.captchaFor(MOBILE) != null);
-        ((EditText) login.findViewById(R.id.loginCaptchaEdit)).setText(server.captchaFor(MOBILE));
-        login.findViewById(R.id.loginBtn).performClick();
+        logInOnTheLoginScreen(MOBILE);
         return Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
     }
 
