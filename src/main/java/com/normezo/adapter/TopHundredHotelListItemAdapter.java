@@ -93,6 +93,10 @@ public class TopHundredHotelListItemAdapter extends RecyclerView.Adapter<Recycle
                     holder.mRankImage.setImageResource(R.drawable.ic_rank_three);
                     break;
             }
+        } else {
+            // A recycled medal row shows the number again.
+            holder.mRank.setVisibility(View.VISIBLE);
+            holder.mRankImage.setVisibility(View.GONE);
         }
         holder.mName.setText(hotelList.get(position).getName());
         holder.mProvince.setText(hotelList.get(position).getAddressProvince());

@@ -248,6 +248,7 @@ public class ApplicationJobsTest extends ServerTestBase {
         waitFor("the reviewer", () -> text(experts, R.id.specialistName).length() > 0);
         assertEquals("李明", text(experts, R.id.specialistName));
         assertEquals("男", text(experts, R.id.specialistGender));
+        assertEquals("48", text(experts, R.id.specialistAge));
         assertEquals(View.GONE, experts.findViewById(R.id.syndic).getVisibility());
         assertEquals("13700000001", text(experts, R.id.specialistPhone));
         assertEquals("北京市东城区", text(experts, R.id.expertsAddress));
@@ -256,12 +257,26 @@ public class ApplicationJobsTest extends ServerTestBase {
         assertEquals("1", text(experts, R.id.reviewNumber));
         assertEquals("西湖湖畔酒店", ((TextView) adapterRow(experts, R.id.guideList).findViewById(R.id.hotelName)).getText());
         assertEquals("钱塘商务酒店", ((TextView) adapterRow(experts, R.id.reviewerList).findViewById(R.id.hotelName)).getText());
-        // Picasso's dispatcher hands its results over after a delay on the clock of the main looper
-        waitFor("the default head image", () -> {
+        waitForHeadImage(experts);
+        assertTrue(ShadowLog.getLogsForTag("Picasso").get(0).msg.contains("Request{" + R.drawable.ic_man + " circle"));
+    }
+
+    @Test
+    public void theExpertDetailsAnsweredBeforeTheirFirstLayoutStillLoadTheHeadImage() {
+        ActivityController<ApplicationDetailsActivity> hub = openHub();
+        submitRequest(hub);
+        click(hub.get().findViewById(R.id.detailsAssginReviewerLayout));
+        ActivityController<ExpertsDetailsActivity> experts = Robolectric.buildActivity(ExpertsDetailsActivity.class, next(ExpertsDetailsActivity.class)).create();
+        waitFor("the reviewer", () -> text(experts.get(), R.id.specialistName).length() > 0);
+        waitForHeadImage(experts.start().resume().visible().get());
+    }
+
+    /** Picasso's dispatcher hands its results over after a delay on the clock of the main looper. */
+    private static void waitForHeadImage(Activity experts) {
+        waitFor("the head image", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             return ((ImageView) experts.findViewById(R.id.expertsFace)).getDrawable() != null;
         });
-        assertTrue(ShadowLog.getLogsForTag("Picasso").get(0).msg.contains("Request{" + R.drawable.ic_man + " circle"));
     }
 
     @Test
@@ -281,6 +296,25 @@ public class ApplicationJobsTest extends ServerTestBase {
         View fourth = list.getChildAt(3);
         assertEquals(View.GONE, fourth.findViewById(R.id.itemImageRank).getVisibility());
         assertEquals("4", ((TextView) fourth.findViewById(R.id.itemTextRank)).getText().toString());
+    }
+
+    @Test
+    public void rowsScrolledIntoViewShowTheirRankAndNoMedalOfTheRowsTheyReuse() {
+        logIn();
+        TopHundredHotelListActivity top = Robolectric.buildActivity(TopHundredHotelListActivity.class).setup().get();
+        RecyclerView list = top.findViewById(R.id.recyclerHotelList);
+        waitFor("the list", () -> list.getChildCount() > 0);
+        assertTrue("longer than one screen", list.getChildCount() < 8);
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals("8", ((TextView) last.findViewById(R.id.itemTextRank)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            boolean medal = Integer.parseInt(((TextView) row.findViewById(R.id.itemTextRank)).getText().toString()) <= 3;
+            assertEquals(medal ? View.GONE : View.VISIBLE, row.findViewById(R.id.itemTextRank).getVisibility());
+            assertEquals(medal ? View.VISIBLE : View.GONE, row.findViewById(R.id.itemImageRank).getVisibility());
+        }
     }
 
     @Test
@@ -340,6 +374,11 @@ public class ApplicationJobsTest extends ServerTestBase {
 
     /** Builds the next screen of this class the app starts, from the intent the app started it with. */
     private static <T extends Activity> ActivityController<T> open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, next(cls)).setup();
+    }
+
+    /** The intent of the next screen of this class the app starts (ARouter may start it a moment later). */
+    private static Intent next(Class<? extends Activity> cls) {
         Intent[] next = new Intent[1];
         waitFor(cls.getSimpleName() + " to start", () -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -348,7 +387,7 @@ public class ApplicationJobsTest extends ServerTestBase {
             }
             return next[0] != null;
         });
-        return Robolectric.buildActivity(cls, next[0]).setup();
+        return next[0];
     }
 
     /** Picks these positions, one per column, in the picker the app shows, and confirms. */

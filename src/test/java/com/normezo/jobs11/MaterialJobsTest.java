@@ -252,6 +252,24 @@ public class MaterialJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void afterADeleteAStoredPhotoPreviewsAtItsOwnPlace() {
+        logIn();
+        HotelResourceInfo resources = new HotelResourceInfo();
+        resources.setFacadeBuildingMaterialList(Arrays.asList(8, 9, 10));
+        call(cb -> GreenHotelApi.submitHotelResource(1, resources, cb));
+        PictureInformationActivity screen = openPictures(1);
+        FlexboxLayout grid = screen.findViewById(R.id.pictureSupportLayout);
+        waitFor("the stored photos", () -> grid.getChildCount() == 4);
+        grid.getChildAt(0).performLongClick();
+        confirm();
+        waitFor("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        grid.getChildAt(0).performClick(); // photo 9, now first
+        ViewPager pager = Robolectric.buildActivity(PreviewImageViewActivity.class, started(screen)).setup().get().findViewById(R.id.bigImgVp);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
     public void selfReviewScoresAreSetOnASubpageSavedAsADraftSubmittedAndShownAgain() {
         logIn();
         ActivityController<SelfReviewActivity> form = openForm();

@@ -488,6 +488,18 @@ public class Issue8JobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aSubordinateHotelNeedsItsParentHotelAndAnIndependentOneDoesNot() throws Exception {
+        AuthActivity auth = signUp("13700000005");
+        fillForm(auth); // 下属饭店
+        type(auth, R.id.hotelAttributionEdit, "");
+        submit(auth, R.string.hint_input_attribution);
+        assertEquals(0, serverHotel().getIntValue("verified"));
+        click(auth, R.id.hotelTypeRadio1);
+        submit(auth, R.string.tips_submit_auth_success);
+        assertEquals("0/", serverHotel().getString("type") + "/" + serverHotel().getString("parent_hotel_name"));
+    }
+
+    @Test
     public void aPendingUserSeesTheHotelReadOnlyAndARejectedOneResubmits() throws Exception {
         AuthActivity auth = signUp("13700000004");
         fillForm(auth);

@@ -60,8 +60,8 @@ public class HotelApplyPresenter implements ReportApi {
         // guarantees address is not null here.
         jsonObject.put("address", address.trim());
 
-        // Type 2 requires the name of the hotel it belongs to
-        if (type == 2 && TextUtils.isEmpty(parent)) {
+        // Type 1 (a subordinate hotel) requires the name of the hotel it belongs to
+        if (type == 1 && TextUtils.isEmpty(parent)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_attribution), 1);
             callback.onFailure();
             return;

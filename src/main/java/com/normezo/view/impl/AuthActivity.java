@@ -227,16 +227,16 @@ public class AuthActivity extends AppCompatActivity implements AuthView {
 
                 List<String> businessLicense = hotelInfo.getBusinessLicenses();
                 // Only the first id is shown, and it must be a numeric string or parseInt throws.
-                // The image is sized to the view's current width and height.
+                // The image is fitted to the view once it is laid out.
                 if (businessLicense.size() > 0 && !TextUtils.isEmpty(businessLicense.get(0))) {
                     String url = GreenHotelApi.getDownloadUrl(Integer.parseInt(businessLicense.get(0)));
-                    Picasso.get().load(url).resize(mHotelLicense.getWidth(), mHotelLicense.getHeight()).centerCrop().into(mHotelLicense);
+                    Picasso.get().load(url).fit().centerCrop().into(mHotelLicense);
                 }
 
                 List<String> responsibility = hotelInfo.getResponsibilitys();
                 if (responsibility.size() > 0 && !TextUtils.isEmpty(responsibility.get(0))) {
                     String url = GreenHotelApi.getDownloadUrl(Integer.parseInt(responsibility.get(0)));
-                    Picasso.get().load(url).resize(mHotelDataPromise.getWidth(), mHotelDataPromise.getHeight()).centerCrop().into(mHotelDataPromise);
+                    Picasso.get().load(url).fit().centerCrop().into(mHotelDataPromise);
                 }
 
                 mContactName.setText(hotelInfo.getContactName());

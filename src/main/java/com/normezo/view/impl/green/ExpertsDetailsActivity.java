@@ -114,7 +114,7 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
                 if (reviewer.getHeadImg() != 0) {
                     //如果有头像
                     Picasso.get().load(GreenHotelApi.getDownloadUrl(reviewer.getHeadImg()))
-                            .resize(mExpertsFace.getWidth(), mExpertsFace.getHeight())
+                            .fit()
                             .centerCrop().transform(new CircleTransform()).error(R.drawable.ic_man).into(mExpertsFace);
                 }else{
                     //没头像，显示默认头像
@@ -124,12 +124,12 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
                         // whatever image it already had.
                         case 0:
                             Picasso.get().load(R.drawable.ic_man)
-                                    .resize(mExpertsFace.getWidth(), mExpertsFace.getHeight())
+                                    .fit()
                                     .centerCrop().transform(new CircleTransform()).into(mExpertsFace);
                             break;
                         case 1:
                             Picasso.get().load(R.drawable.ic_girl)
-                                    .resize(mExpertsFace.getWidth(), mExpertsFace.getHeight())
+                                    .fit()
                                     .centerCrop().transform(new CircleTransform()).into(mExpertsFace);
                             break;
                     }
@@ -141,6 +141,7 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
                 }else if(reviewer.getGender() == 1){
                     mSpecialistGender.setText("女");
                 }
+                mSpecialistAge.setText("" + reviewer.getAge());
                 // Category 0 hides the title row, while 1 and 2 choose a label; any other value
                 // leaves the layout's default text.
                 if(reviewer.getCategory() == 0){

@@ -191,7 +191,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
                             ARouter.getInstance()
                                     .build("/impl/preview_image_view")
                                     .withIntegerArrayList("imageidlist", (ArrayList<Integer>) imageIds)
-                                    .withInt("posintion", position)
+                                    .withInt("posintion", imageIds.indexOf(imageId))
                                     .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
                                     .navigation(PictureInformationActivity.this);
                         }
@@ -208,7 +208,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
                             ARouter.getInstance()
                                     .build("/impl/preview_image_view")
                                     .withIntegerArrayList("imageidlist", (ArrayList<Integer>) imageIds)
-                                    .withInt("posintion", position)
+                                    .withInt("posintion", imageIds.indexOf(imageId))
                                     .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
                                     .navigation(PictureInformationActivity.this);
                         }
