@@ -176,7 +176,11 @@ public class StatisticsJobsTest extends ServerTestBase {
         MainActivity main = openMain();
         SliderLayout slider = statisticsTab(main);
         View menu = main.findViewById(R.id.toolbarMenu2);
-        assertEquals(View.VISIBLE, menu.getVisibility());
+        // the menu button shows once the sub-hotels are in, when the tab is selected
+        waitFor("the sub-hotel button", () -> {
+            main.findViewById(R.id.navigation_statistics).performClick();
+            return menu.getVisibility() == View.VISIBLE;
+        });
         JSONArray subs = answer("/new/hotel_data/hotel/get_sub_hotel_list", "&type=2" + thisMonth).getJSONArray("detail_list");
         JSONObject west = subs.getJSONObject(1);
 
