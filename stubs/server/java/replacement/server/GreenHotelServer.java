@@ -474,7 +474,8 @@ public class GreenHotelServer {
             return userInfo(u);
         });
         routes.put("/get_user_info", c -> userInfo(c.user));
-        routes.put("/get_hotel_info", c -> hotelInfo(hotel(c, "hotel_id")));
+        // the association has no hotel of its own: an empty hotel until it picks one
+        routes.put("/get_hotel_info", c -> num(c, "hotel_id", 0) == 0 && c.user.hotel == null ? new JSONObject() : hotelInfo(hotel(c, "hotel_id")));
         routes.put("/set_hotel_info", c -> {
             JSONObject b = json(c);
             Hotel h = hotel(c, "hotel_id");

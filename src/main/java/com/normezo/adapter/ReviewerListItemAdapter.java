@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -63,7 +62,7 @@ public class ReviewerListItemAdapter extends RecyclerView.Adapter{
         int temp = (Integer) checkbox.getTag();
 
         // 点击选择区域也选中复选框
-        if (v instanceof LinearLayout) {
+        if (!(v instanceof CheckBox)) {
 
             // A tap on the CheckBox has already flipped its state. Only a tap on the row flips it
             // here: off if it is the current selection, otherwise on.

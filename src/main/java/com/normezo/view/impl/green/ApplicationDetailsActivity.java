@@ -178,6 +178,7 @@ public class ApplicationDetailsActivity extends AppCompatActivity implements Req
 					public void onClick(View v) {
 						ARouter.getInstance().build("/green/application_form")
 								.withInt("ReportReviewerStatus", details.getReportReviewerStatus())
+								.withInt("auditType", details.getReportReviewerStatus() == 2 ? 0 : 1)
 								.withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
 								.navigation(ApplicationDetailsActivity.this);
 					}
