@@ -251,7 +251,8 @@ public class Issue8JobsTest extends ServerTestBase {
     }
 
     private static Dialog updateDialog(WelcomeActivity welcome) {
-        waitFor("the update dialog", () -> dialog() != null && dialog().isShowing());
+        // the check's progress dialog shows first, until the answer replaces it with the update dialog
+        waitFor("the update dialog", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.dialogTitleText) != null);
         Dialog dialog = dialog();
         assertEquals(welcome.getString(R.string.android_auto_update_dialog_title), text(dialog, R.id.dialogTitleText));
         assertTrue(text(dialog, R.id.dialogMsgText).contains("修复已知问题"));

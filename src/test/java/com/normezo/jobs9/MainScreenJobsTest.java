@@ -99,6 +99,11 @@ public class MainScreenJobsTest extends ServerTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             return again.findViewById(R.id.toolbarMenu2).getVisibility() == View.VISIBLE;
         });
+        // the cards come with their own answers, checked for every 200 ms, which may come after the sub-hotels'
+        waitFor("the statistics cards", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return texts(again.findViewById(R.id.frameLayout)).contains("用电详情");
+        });
         assertEquals("能耗统计", ((TextView) again.findViewById(R.id.toolbarTitle)).getText().toString());
         assertTrue(texts(again.findViewById(R.id.frameLayout)).contains("用电详情"));
         assertEquals(View.VISIBLE, again.findViewById(R.id.toolbarMenu).getVisibility());
