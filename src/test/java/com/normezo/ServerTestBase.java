@@ -21,6 +21,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import replacement.server.GreenHotelServer;
@@ -35,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ServerTestBase {
 
     protected GreenHotelServer server;
+    private HttpServer errorPage;
 
     @Before
     public void startServer() throws Exception {
@@ -58,6 +64,22 @@ public abstract class ServerTestBase {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        if (errorPage != null) {
+            errorPage.stop(0);
+        }
+    }
+
+    /** Points the app at a server that answers every call with an HTML error page, as a failing proxy does. */
+    protected void answerWithAnErrorPage() throws IOException {
+        errorPage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        errorPage.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        errorPage.start();
+        AppConfig.apiHost = "http://127.0.0.1:" + errorPage.getAddress().getPort();
     }
 
     /** Logs the user in on the login screen as a person does, with the captcha the server sent. */

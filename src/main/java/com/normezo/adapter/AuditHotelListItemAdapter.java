@@ -110,9 +110,10 @@ public class AuditHotelListItemAdapter extends RecyclerView.Adapter<AuditHotelLi
                 break;
         }
         // getSubmissionTime is read as epoch milliseconds and shown in the default time zone, e.g.
-        // 0 gives 1970-01-01 in UTC.
+        // 0 gives 1970-01-01 in UTC. A hotel that has not applied (0) keeps its time empty.
         SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        holder.mTime.setText(s.format(new Date(item.getSubmissionTime())));
+        if (item.getCurrentProcess() != 0)
+            holder.mTime.setText(s.format(new Date(item.getSubmissionTime())));
         holder.mStatus.setText(status);
 
         // Rows bound while no listener is set get no click handlers. The listener field is read at

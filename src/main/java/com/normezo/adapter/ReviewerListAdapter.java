@@ -72,8 +72,10 @@ public class ReviewerListAdapter extends BaseAdapter {
             if (reviewerList.get(position).getReviewerPost() == 0) {
                 holder.syndic.setVisibility(View.GONE);
             } else if (reviewerList.get(position).getReviewerPost() == 1) {
+                holder.syndic.setVisibility(View.VISIBLE);
                 holder.syndic.setText("普通评审员");
             } else if (reviewerList.get(position).getReviewerPost() == 2) {
+                holder.syndic.setVisibility(View.VISIBLE);
                 holder.syndic.setText("高级评审员");
             }
         }

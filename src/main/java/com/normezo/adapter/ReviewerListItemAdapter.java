@@ -56,8 +56,8 @@ public class ReviewerListItemAdapter extends RecyclerView.Adapter{
      * @param position  View的位置
      */
     private void toggleSelection(View v, int position){
-        // Boxes are looked up by index in checkBoxes, which fills in bind order. The tag holds the
-        // position the box was last bound to.
+        // checkBoxes holds, at each position, the box last bound to it. The tag holds the position
+        // the box was last bound to.
         CheckBox checkbox = checkBoxes.get(position);
         int temp = (Integer) checkbox.getTag();
 
@@ -155,12 +155,21 @@ public class ReviewerListItemAdapter extends RecyclerView.Adapter{
         holder.mCheckbox.setTag(new Integer(position));
         // A row holding the selection is checked again when it is rebound, and its box becomes the
         // current one.
+        // A reused box bound to any other row is cleared, and stops being the current one.
         if(position == selectedPosition){
             holder.mCheckbox.setChecked(true);
             selectedCheckBox = holder.mCheckbox;
+        }else{
+            holder.mCheckbox.setChecked(false);
+            if (selectedCheckBox == holder.mCheckbox) {
+                selectedCheckBox = null;
+            }
         }
-        // Every bind appends this box; toggleSelection looks boxes up by index in this list.
-        checkBoxes.add(holder.mCheckbox);
+        // Every bind puts this box at its position; toggleSelection looks boxes up there.
+        while (checkBoxes.size() <= position) {
+            checkBoxes.add(null);
+        }
+        checkBoxes.set(position, holder.mCheckbox);
         //设置CheckBox的选中记录事件的监听
         holder.mCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,8 +36,8 @@ public class AppContext {
 
 
     /**
-     * Depth-first search for the first Toolbar. Only the first child ViewGroup at each level is
-     * descended into, and its result is returned even when null, so later siblings are skipped.
+     * Depth-first search for the first Toolbar. A child ViewGroup without one leaves the search to
+     * its later siblings.
      */
     private static View bindToolbar(View rootView, AppCompatActivity activity) {
         if (rootView instanceof ViewGroup) {
@@ -48,7 +48,10 @@ public class AppContext {
                     com.normezo.widget.ToolbarDecorator.setupToolbar(activity, (Toolbar) v);
                     return rootView;
                 } else if (v instanceof ViewGroup) {
-                    return bindToolbar(v, activity);
+                    View found = bindToolbar(v, activity);
+                    if (found != null) {
+                        return found;
+                    }
                 }
             }
         }

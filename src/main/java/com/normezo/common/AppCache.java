@@ -8,9 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AppCache {
 
     /**
-     * Created lazily on the first put; until then, get returns null and contains returns false.
+     * Created with the class, so two threads that put first at the same time share one map.
      */
-    private static ConcurrentHashMap<String, Object> cache;
+    private static volatile ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();
 
     public static Object get(String key) {
         if (contains(key)) {

@@ -440,7 +440,7 @@ public class DialogUtils {
     public static class LoadingDialog {
 
         /**
-         * Holds only the most recent dialog; each call to show2 replaces the reference.
+         * Holds only the most recent dialog; each call to show2 closes the one before it.
          */
         static AlertDialog dialog;
 
@@ -456,6 +456,9 @@ public class DialogUtils {
                     View dialogView = inflater.inflate(R.layout.loading_dialog, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(AppContext.getActivity(), R.style.loading_dialog);
                     builder.setView(dialogView);
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     dialog = builder.create();
                     dialog.show();
 
@@ -464,11 +467,7 @@ public class DialogUtils {
 
         }
         public static void dismiss() {
-            // Skips posting when no dialog was ever shown. The field is checked again on the UI
-            // thread, where it is read a second time.
-            if (dialog == null) {
-                return;
-            }
+            // The field is read on the UI thread, after a show2 posted before this call has run.
             AppContext.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -506,6 +505,7 @@ public class DialogUtils {
     public static void setViewsEnabled(View view, boolean enabled) {
         if (view instanceof EditText) {
             ((EditText) view).setFocusable(enabled);
+            ((EditText) view).setFocusableInTouchMode(enabled);
 
         } else if (view instanceof RadioButton || view instanceof CheckBox) {
             view.setEnabled(enabled);

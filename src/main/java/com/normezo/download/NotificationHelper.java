@@ -87,10 +87,8 @@ public class NotificationHelper extends ContextWrapper {
         // started Activity.
         // This ensures that navigating backward from the Activity leads out of your app to the Home screen.
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(AppContext.getContext());
-        // Adds the back stack for the Intent (but not the Intent itself)
-        stackBuilder.addParentStack(AppContext.getActivity());
-        // Adds the Intent that starts the Activity to the top of the stack
-        stackBuilder.addNextIntent(intent);
+        // Adds the back stack of the Intent's own activity, then the Intent on top of it
+        stackBuilder.addNextIntentWithParentStack(intent);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so a later call
         // overwrites the extras of the earlier intent.
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);

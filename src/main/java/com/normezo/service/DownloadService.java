@@ -38,6 +38,7 @@ public class DownloadService extends IntentService {
         HttpURLConnection conn = null;
         InputStream inputStream = null;
         FileOutputStream fileOS = null;
+        File file = null;
 
         try {
             URL url = new URL(urlString);
@@ -49,10 +50,10 @@ public class DownloadService extends IntentService {
 
             conn.setRequestProperty("Connection", "Keep-Alive");
             conn.setRequestProperty("Charset", "UTF-8");
-            conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            conn.setRequestProperty("Accept-Encoding", "identity");
             conn.connect();
 
-            // Progress is a percentage of this header value.
+            // Progress is a percentage of this header value; -1 (not sent) or 0 shows no progress.
             long contentLength = conn.getContentLength();
             long readContentLength = 0;
             int progress = 0;
@@ -61,7 +62,7 @@ public class DownloadService extends IntentService {
 
             String folderName = Environment.DIRECTORY_DOWNLOADS;
             File folder = Environment.getExternalStoragePublicDirectory(folderName);
-            File file = new File(folder, name);
+            file = new File(folder, name);
             // The name comes from the intent, so it is checked before writing. A name such as
             // "../x" resolves outside the downloads folder and is rejected.
             if (!isInside(folder, file)) {
@@ -77,7 +78,7 @@ public class DownloadService extends IntentService {
                 fileOS.write(bufferBytes, 0, tempRead);
                 // Multiplying before dividing keeps integer precision. For example, 5,120 bytes
                 // read of 20,480 gives 512,000 / 20,480 = 25.
-                int tempProgress = (int) ((readContentLength * 100) / contentLength);
+                int tempProgress = contentLength > 0 ? (int) ((readContentLength * 100) / contentLength) : 0;
                 // The notification is updated only when the whole percent changes, not on every 10
                 // KB read.
                 if (tempProgress != progress) {
@@ -93,7 +94,11 @@ public class DownloadService extends IntentService {
             helper.showNotification(broadcast, "下载完成", name + " 已下载，点击打开下载目录");
         } catch (Exception e) {
             // Any failure ends here with a toast, including a rejected name. No completion
-            // notification is shown.
+            // notification is shown; the progress one goes, and so does a partly written file.
+            helper.cancelNotification();
+            if (fileOS != null) {
+                file.delete();
+            }
             DialogUtils.showToast("网路异常，请稍后再尝试" + e.getMessage(), Toast.LENGTH_LONG);
         } finally {
             // Each close has its own try, so a failure closing the file still lets the input

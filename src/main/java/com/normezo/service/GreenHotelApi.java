@@ -1,5 +1,6 @@
 package com.normezo.service;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -74,9 +75,9 @@ public class GreenHotelApi {
         String url = AppConfig.apiHost + "/new/reviewer/getlist" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
         if (!TextUtils.isEmpty(name))
-            sb_url.append("&name=").append(name);
+            sb_url.append("&name=").append(Uri.encode(name));
         if (!TextUtils.isEmpty(phone))
-            sb_url.append("&phone=").append(phone);
+            sb_url.append("&phone=").append(Uri.encode(phone));
         sb_url.append("&status=").append(status);
         if (page != 0)
             sb_url.append("&page=").append(page);
@@ -136,7 +137,7 @@ public class GreenHotelApi {
         sb_url.append("&start").append("=").append(start);
         sb_url.append("&count").append("=").append(count);
         if (!TextUtils.isEmpty(name))
-            sb_url.append("&name").append("=").append(name);
+            sb_url.append("&name").append("=").append(Uri.encode(name));
         if (assessment_process > -1)
             sb_url.append("&assessment_progress").append("=").append(assessment_process);
         if (request_type > 0)
@@ -330,7 +331,7 @@ public class GreenHotelApi {
     public static void uploadFile(MediaKind kind, String md5, String fileName, byte[] bytes, IntegerCallback callback) {
         String path = AppConfig.apiHost + "/upload" + "?token=" + AppPreferences.getInstance().getToken();
         path += "&md5=" + md5;
-        path += "&filename=" + fileName;
+        path += "&filename=" + Uri.encode(fileName);
         HttpHelper.upload(kind, path, bytes, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -341,7 +342,17 @@ public class GreenHotelApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                JSONObject result = JSONObject.parseObject(string);
+                JSONObject result = null;
+                try {
+                    result = JSONObject.parseObject(string);
+                } catch (JSONException dex) {
+                    Logger.e(dex.getMessage());
+                }
+                if (result == null) {
+                    callback.onMessage("请求异常，请稍后再尝试");
+                    callback.onFailure();
+                    return;
+                }
                 Logger.d("Response is: " + string);
                 int code = result.getIntValue("code");
                 if (code == 100) {
@@ -481,7 +492,7 @@ public class GreenHotelApi {
         if (page_size != 0)
             sb_url.append("&step=").append(page_size);
         if (!TextUtils.isEmpty(keyword))
-            sb_url.append("&keyword=").append(keyword);
+            sb_url.append("&keyword=").append(Uri.encode(keyword));
         getJson(sb_url.toString(), callback);
     }
 
@@ -507,7 +518,7 @@ public class GreenHotelApi {
         if (page_size != 0)
             sb_url.append("&step=").append(page_size);
         if (!TextUtils.isEmpty(keyword))
-            sb_url.append("&keyword=").append(keyword);
+            sb_url.append("&keyword=").append(Uri.encode(keyword));
         getJson(sb_url.toString(), callback);
     }
 
@@ -533,11 +544,11 @@ public class GreenHotelApi {
         if (page_size != 0)
             sb_url.append("&step=").append(page_size);
         if (!TextUtils.isEmpty(keyword))
-            sb_url.append("&keyword=").append(keyword);
+            sb_url.append("&keyword=").append(Uri.encode(keyword));
         if (!TextUtils.isEmpty(province))
-            sb_url.append("&province=").append(province);
+            sb_url.append("&province=").append(Uri.encode(province));
         if (!TextUtils.isEmpty(city))
-            sb_url.append("&city=").append(city);
+            sb_url.append("&city=").append(Uri.encode(city));
         getJson(sb_url.toString(), callback);
     }
 
@@ -560,11 +571,11 @@ public class GreenHotelApi {
         if (hotelId != 0)
             sb_url.append("&hotel_id=").append(hotelId);
         if (!TextUtils.isEmpty(city))
-            sb_url.append("&city=").append(city);
+            sb_url.append("&city=").append(Uri.encode(city));
         if (!TextUtils.isEmpty(province))
-            sb_url.append("&province=").append(province);
+            sb_url.append("&province=").append(Uri.encode(province));
         if (!TextUtils.isEmpty(hotelName))
-            sb_url.append("&hotel_name=").append(hotelName);
+            sb_url.append("&hotel_name=").append(Uri.encode(hotelName));
 
         getJson(sb_url.toString(), callback);
     }
@@ -587,7 +598,7 @@ public class GreenHotelApi {
         if (month != 0)
             sb_url.append("&month=").append(month);
         if (!TextUtils.isEmpty(deviceSn))
-            sb_url.append("&device_sn=").append(deviceSn);
+            sb_url.append("&device_sn=").append(Uri.encode(deviceSn));
         if (hotelId != 0)
             sb_url.append("&sub_hotel_id=").append(hotelId);
         getJson(sb_url.toString(), callback);
@@ -736,7 +747,17 @@ public class GreenHotelApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                JSONObject result = JSONObject.parseObject(string);
+                JSONObject result = null;
+                try {
+                    result = JSONObject.parseObject(string);
+                } catch (JSONException dex) {
+                    Logger.e(dex.getMessage());
+                }
+                if (result == null) {
+                    callback.onMessage("请求异常，请稍后再尝试");
+                    callback.onFailure();
+                    return;
+                }
                 Logger.d("Response is: " + string);
                 int code = result.getIntValue("code");
                 if (code == 100) {
@@ -772,6 +793,7 @@ public class GreenHotelApi {
                     // 只记录地址，不记录带 token 的查询参数
                     Logger.d("URL=>" + url.split("\\?")[0] + ", Response is: " + string);
                     callback.onMessage("请求异常，请稍后再尝试");
+                    callback.onFailure();
                     return;
                 }
                 Logger.d("Response is: " + string);

@@ -194,7 +194,7 @@ public class SliderLayout extends ViewGroup {
 
     // Child 3's tag is the focused adapter position. Scrolling stops at either end of the data.
     int position = Integer.parseInt(getChildAt(3).getTag().toString());
-    if (dx < 0 && position >= adapter.getCount()) {
+    if (dx < 0 && position >= adapter.getCount() - 1) {
       return;
     }
 
@@ -330,7 +330,8 @@ public class SliderLayout extends ViewGroup {
         addView(child);
 
         child.setTag(i - 3);
-        child.measure(params.width, params.height);
+        child.measure(MeasureSpec.makeMeasureSpec(params.width, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY));
       }
     }
 

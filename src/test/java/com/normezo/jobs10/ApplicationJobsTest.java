@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.normezo.ServerTestBase;
 import com.normezo.app.AppConfig;
+import com.normezo.common.DialogUtils;
+import com.normezo.view.impl.LoginActivity;
 import com.squareup.picasso.Picasso;
 import com.normezo.hotel.R;
 import com.normezo.view.impl.MainActivity;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -332,6 +335,49 @@ public class ApplicationJobsTest extends ServerTestBase {
         waitFor("the network error", () -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the loading dialog to close", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(top.isFinishing());
+    }
+
+    @Test
+    public void anErrorPageForAnAnswerIsToldAndClosesTheLoadingDialog() throws Exception {
+        ActivityController<ApplicationDetailsActivity> hub = openHub();
+        click(hub.get().findViewById(R.id.detailsRequestLayout));
+        RestaurantApplyFormActivity form = open(RestaurantApplyFormActivity.class).get();
+        waitFor("the form's load", ApplicationJobsTest::noDialogShowing);
+        answerWithAnErrorPage();
+        click(form.findViewById(R.id.formSaveBtn)); // a POST
+        waitFor("the save's error", () -> "请求异常，请稍后再尝试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the loading dialog to close", ApplicationJobsTest::noDialogShowing);
+
+        ShadowToast.reset();
+        Robolectric.buildActivity(TopHundredHotelListActivity.class).setup(); // a GET
+        waitFor("the list's error", () -> "请求异常，请稍后再尝试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the loading dialog to close", ApplicationJobsTest::noDialogShowing);
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenDismissedBeforeItShowedOrAfterItShowedTwice() throws Exception {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Field first = DialogUtils.LoadingDialog.class.getDeclaredField("dialog");
+        first.setAccessible(true);
+        first.set(null, null); // the app's first loading dialog, shown and closed by an answer's thread
+        Thread answer = new Thread(() -> {
+            DialogUtils.LoadingDialog.show2();
+            DialogUtils.LoadingDialog.dismiss();
+        });
+        answer.start();
+        answer.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(noDialogShowing());
+
+        DialogUtils.LoadingDialog.show2(); // two loads at once
+        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(noDialogShowing());
+    }
+
+    private static boolean noDialogShowing() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     /** Fills the request form's name and submits it from the hub's request row; back on the hub. */

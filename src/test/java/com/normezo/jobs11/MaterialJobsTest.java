@@ -13,9 +13,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -23,6 +26,7 @@ import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.normezo.ServerTestBase;
+import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;
 import com.normezo.common.FileUtil;
 import com.normezo.hotel.R;
@@ -60,6 +64,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -232,8 +237,10 @@ public class MaterialJobsTest extends ServerTestBase {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
 
-        grid.getChildAt(0).performLongClick();
+        shadowOf(screen).clearNextStartedActivities();
+        longPress(grid.getChildAt(0));
         assertEquals("您确定要删除吗？", confirmText());
+        assertNull(shadowOf(screen).getNextStartedActivity()); // letting go opens no preview
         confirm();
         waitFor("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, grid.getChildCount());
@@ -249,6 +256,27 @@ public class MaterialJobsTest extends ServerTestBase {
         stored.getChildAt(0).performClick();
         pager = Robolectric.buildActivity(PreviewImageViewActivity.class, started(audited)).setup().get().findViewById(R.id.bigImgVp);
         assertEquals(1, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aDraftTheServerMissesAndAPhotoAnsweredByAnErrorPageAreToldAndCloseTheLoading() throws Exception {
+        logIn();
+        ActivityController<SelfReviewActivity> form = openForm();
+        AppConfig.apiHost = "http://127.0.0.1:1";
+        form.get().findViewById(R.id.selfReviewSaveBtn).performClick();
+        waitFor("the network error", () -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the loading dialog to close", MaterialJobsTest::noDialogShowing);
+
+        AppConfig.apiHost = server.url();
+        PictureInformationActivity screen = openPictures(1);
+        answerWithAnErrorPage();
+        screen.findViewById(R.id.addImages).performClick();
+        grant(screen, 1, WRITE);
+        confirm(); // 拍照
+        Files.write(new File(Environment.getExternalStorageDirectory(), "tmp_photo/tmp.jpg").toPath(), png());
+        shadowOf(screen).receiveResult(forResult(screen, MediaStore.ACTION_IMAGE_CAPTURE).intent, Activity.RESULT_OK, null);
+        waitFor("the upload's error", () -> "请求异常，请稍后再尝试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((FlexboxLayout) screen.findViewById(R.id.pictureSupportLayout)).getChildCount());
     }
 
     @Test
@@ -494,6 +522,15 @@ public class MaterialJobsTest extends ServerTestBase {
         View card = withText(subpage.findViewById(R.id.selfReviewSubpageContentLayout), item);
         while (withText(card, button) == null) card = (View) card.getParent();
         return (RadioButton) withText(card, button);
+    }
+
+    /** Holds a finger on the view past the long-press time, then lets go. */
+    private static void longPress(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean noDialogShowing() {

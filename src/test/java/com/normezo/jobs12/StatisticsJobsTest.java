@@ -85,6 +85,7 @@ public class StatisticsJobsTest extends ServerTestBase {
         assertEquals("示例绿色饭店能耗统计\n用水详情\n" + today.getYear() + "年" + today.getMonthValue() + "月\n用水量(吨)\n"
                 + fmt(water.getFloatValue("total_using")) + "\n", texts(card(slider, 1)));
         assertEquals("示例绿色饭店能耗统计\n" + envCard(env), texts(card(slider, 2)));
+        assertEquals(slider.getChildAt(3).getWidth(), card(slider, 0).getWidth()); // a card fills its frame
 
         // the first card is selected: electricity, a usage and a saving bar a day
         BarChart bars = main.findViewById(R.id.statisticsBarChart);
@@ -108,6 +109,9 @@ public class StatisticsJobsTest extends ServerTestBase {
         assertEquals(noise.getJSONObject(5).getIntValue("hour") + ":00", line.getXAxis().getValueFormatter().getFormattedValue(5, null));
 
         assertEquals(last.getJSONArray("temperature_list").getJSONObject(3).getFloatValue("hour_value") + "\n", marker(line, 0, 3));
+        swipe(slider); // past the last card, which stays
+        assertEquals(2, slider.getChildAt(3).getTag());
+        assertEquals(View.VISIBLE, slider.getChildAt(3).getVisibility());
 
         // each radio button shows its series, the left axis reaching half as high again as its top value
         int[] radios = {R.id.dataTypeRadio2, R.id.dataTypeRadio3, R.id.dataTypeRadio4, R.id.dataTypeRadio5, R.id.dataTypeRadio6, R.id.dataTypeRadio1};

@@ -531,6 +531,8 @@ public class Issue8JobsTest extends ServerTestBase {
 
         // rejected: the next start's main page says so, and the form opens filled and editable
         rejectHotel("13700000004");
+        Object record = field(((Map<?, ?>) field(server, "byMobile")).get("13700000004"), "hotel");
+        ((JSONObject) field(record, "info")).put("address_a", ""); // the record holds no county
         waitForStart(start(WelcomeActivity.class));
         next(MainActivity.class);
         waitFor("the rejection notice", () -> dialog() != null && dialog().isShowing()
@@ -540,6 +542,7 @@ public class Issue8JobsTest extends ServerTestBase {
         waitFor("the hotel", () -> text(rejected, R.id.hotelNameEdit).length() > 0);
         assertEquals(rejected.getString(R.string.title_auth), text(rejected, R.id.toolbarTitle));
         assertEquals("0595-22345678", text(rejected, R.id.contactTelphoneEdit));
+        assertEquals("福建省 厦门市 ", text(rejected, R.id.hotelAreaText)); // held with no county
         type(rejected, R.id.hotelNameEdit, "海滨度假酒店");
         submit(rejected, R.string.tips_not_select_license); // the photos' ids are asked for anew
         pickPhoto(rejected, R.id.hotelLicenseImage, false);
@@ -548,6 +551,7 @@ public class Issue8JobsTest extends ServerTestBase {
         submit(rejected, R.string.tips_submit_auth_success);
         next(MainActivity.class);
         assertEquals("海滨度假酒店", serverHotel().getString("name"));
+        assertEquals("厦门市/", serverHotel().getString("address_c") + "/" + serverHotel().getString("address_a"));
         assertEquals(1, serverHotel().getIntValue("verified"));
     }
 

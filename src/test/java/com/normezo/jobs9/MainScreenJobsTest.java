@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -110,6 +111,16 @@ public class MainScreenJobsTest extends ServerTestBase {
         again.findViewById(R.id.navigation_green).performClick();
         assertEquals("绿色饭店", ((TextView) again.findViewById(R.id.toolbarTitle)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.toolbarMenu2).getVisibility());
+    }
+
+    @Test
+    public void theMainScreenRecreatedAfterARotationHoldsEachPageOnce() {
+        ActivityController<MainActivity> main = logInAndOpenMain();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> pages = main.get().getSupportFragmentManager().getFragments();
+        assertEquals(3, pages.size());
+        assertEquals(1, pages.stream().filter(page -> !page.isHidden()).count());
     }
 
     @Test

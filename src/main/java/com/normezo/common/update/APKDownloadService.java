@@ -54,7 +54,7 @@ public class APKDownloadService extends IntentService {
             con.setReadTimeout(10 * 1000);
             con.setRequestProperty("Connection", "Keep-Alive");
             con.setRequestProperty("Charset", "UTF-8");
-            con.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            con.setRequestProperty("Accept-Encoding", "identity");
             con.connect();
             total = con.getContentLength();
             inputStream = con.getInputStream();
@@ -69,13 +69,15 @@ public class APKDownloadService extends IntentService {
             while ((readTimes = inputStream.read(bytes)) != -1) {
                 progress += readTimes;
                 outputStream.write(bytes, 0, readTimes);
-                int process_new = (int) (progress * 100 / total);
+                int process_new = total > 0 ? (int) (progress * 100 / total) : 0;
                 if (process_new != process_old)
                     notifyHelper.showProgressNotification(notifyTxt, process_new);
                 process_old = process_new;
             }
 
-            ApkInstaller.install(AppContext.getContext(), destination);
+            // Only an apk goes to the package installer; an html zip stays in the update folder.
+            if (htmlType.equals("apk"))
+                ApkInstaller.install(AppContext.getContext(), destination);
 
             notifyHelper.cancelNotification();
         } catch (Exception e) {
@@ -94,7 +96,8 @@ public class APKDownloadService extends IntentService {
                 } catch (IOException e) {
                 }
             }
-
+            if (con != null)
+                con.disconnect();
         }
     }
 }

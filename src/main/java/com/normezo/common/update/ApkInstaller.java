@@ -19,7 +19,7 @@ public class ApkInstaller {
     private static Uri toFileUri(File apkFile) {
         Log.d("UpdateChecker", apkFile.toString());
         try {
-            String[] command = {"chmod", "777", apkFile.toString()};
+            String[] command = {"chmod", "644", apkFile.toString()};
             new ProcessBuilder(command).start();
         } catch (IOException ignored) {
 

@@ -48,11 +48,11 @@ public class HomePresenterImpl implements HomePresenter {
         SessionHelper.loadUserInfo(new UserInfoCallback() {
             @Override
             public void onUserInfo(UserInfo userInfo) {
-                // When not logged in, it shows a toast and logs out, and the checks below still
-                // run.
+                // When not logged in, it shows a toast, logs out and stops there.
                 if (!SessionHelper.isLoggedIn()) {
                     DialogUtils.showToast("请先登录",Toast.LENGTH_LONG);
                     SessionHelper.logout();
+                    return;
                 }
                 // Verified 2 asks for resubmission; confirming opens /user/auth and finishes the
                 // current activity.

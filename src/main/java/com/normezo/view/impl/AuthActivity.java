@@ -41,7 +41,8 @@ import com.normezo.service.GreenHotelApi;
 import com.normezo.view.AuthView;
 import com.squareup.picasso.Picasso;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 @Route(path = "/user/auth")
@@ -146,13 +147,14 @@ public class AuthActivity extends AppCompatActivity implements AuthView {
         params.fluentPut("code", mHotelCreditCode.getText().toString());
 
         // The area text has the form "province city county", joined by single spaces as written by
-        // showHotelInfo and the address picker. An empty text sends three empty parts.
+        // showHotelInfo and the address picker. An empty text sends three empty parts, and so does
+        // an empty part: the split keeps trailing empty parts.
         String area = mHotelArea.getText().toString();
         String province = "";
         String city = "";
         String country = "";
         if (!TextUtils.isEmpty(area)) {
-            String[] areaArr = area.split(" ");
+            String[] areaArr = area.split(" ", -1);
             province = areaArr[0];
             city = areaArr[1];
             country = areaArr[2];
@@ -304,8 +306,8 @@ public class AuthActivity extends AppCompatActivity implements AuthView {
             } else {
                 imageUri = data.getData();
             }
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+            try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 // Both previews use the license view's size. The full bitmap is uploaded, and only
                 // the thumbnail is displayed.
                 Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, mHotelLicense.getWidth(), mHotelLicense.getHeight());
@@ -316,7 +318,7 @@ public class AuthActivity extends AppCompatActivity implements AuthView {
                     mHotelDataPromise.setImageBitmap(thumbnail);
                     presenter.uploadBack(bitmap);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -199,6 +199,10 @@ public class MainActivity extends AppCompatActivity implements ProgressView {
         pageFragments.add(myPage);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Pages the system restored after a recreation go: the new ones below take their place.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            transaction.remove(restored);
+        }
         for (int i = 0; i < pageFragments.size(); ++i) {
             transaction.add(mFrameLayout.getId(), pageFragments.get(i));
             // 除首页外全部隐藏

@@ -121,11 +121,11 @@ public class HotelAuditPresenter2 implements LayoutCallback {
         model.submitSelfReview(false,reviewStore.buildReview(), new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                DialogUtils.LoadingDialog.dismiss();
                 view.setSubmitEnabled(false);
             }
             @Override
             public void onFailure() {
+                DialogUtils.LoadingDialog.dismiss();
             }
         });
 

@@ -420,7 +420,7 @@ public class StatisticsPresenter implements PageListener{
                             // The scale is 1.3 times usage, so usage 200 gives maxUsing 260, a
                             // usage bar of 76 and a saving bar of 11. Zero usage gives 0/0, NaN,
                             // which the int cast turns into 0.
-                            int maxUsing = (int)(1.3f * using);
+                            float maxUsing = 1.3f * using;
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.electricityUsing, using, "", 1000);
                             AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricityUsingProgressBar,  (int)((using / (float)maxUsing) * 100), 1000);
@@ -444,7 +444,7 @@ public class StatisticsPresenter implements PageListener{
                             viewHolder.waterContentLayout.setVisibility(View.VISIBLE);
                             viewHolder.type.setText("用水详情");
                             using = waterInfo.getTotalUsing();
-                            maxUsing = (int)(1.3f * using);
+                            maxUsing = 1.3f * using;
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.waterUsing, using, "", 1000);
                             AnimationHelper.ProgressAnimator.animateProgress(viewHolder.waterUsingProgressBar,  (int)((using / (float)maxUsing) * 100), 1000);

@@ -185,10 +185,12 @@ public class ApplicationDetailsActivity extends AppCompatActivity implements Req
 				});
 
 
-				// The contact post row is only made visible when the post text is non-empty.
+				// The contact post row is only visible when the post text is non-empty.
 				if (!TextUtils.isEmpty(details.getContactPost())) {
 					mContactPost.setVisibility(View.VISIBLE);
 					mContactPost.setText(details.getContactPost());
+				} else {
+					mContactPost.setVisibility(View.GONE);
 				}
 				mAddress.setText(details.getAddress());
 

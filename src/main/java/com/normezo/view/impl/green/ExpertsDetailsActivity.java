@@ -152,6 +152,13 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
                     mSyndic.setText("高级评审员");
                 }
                 mSpecialistPhone.setText(reviewer.getPhone());
+                // A reviewer sent without a guide or review list counts as having none.
+                if (reviewer.getGuideList() == null) {
+                    reviewer.setGuideList(new ArrayList<>());
+                }
+                if (reviewer.getReviewerList() == null) {
+                    reviewer.setReviewerList(new ArrayList<>());
+                }
                 // The "" prefix makes the count a String; passing a bare int to setText would be
                 // treated as a string resource id.
                 mGuidanceNumber.setText("" + reviewer.getGuideList().size());

@@ -35,7 +35,8 @@ import com.normezo.widget.transform.RoundedCornerTransformation;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,16 +136,16 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
             else
                 uri = data.getData();
 
-            try {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
                 // Every OK result is decoded, but only cameraRequestCode reaches the presenter.
                 // decodeStream yields null for undecodable data, and that null is passed on. A
                 // missing file is only printed.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
 
                 if (requestCode == cameraRequestCode) {
                     presenter.onPhoto(bitmap);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -231,9 +232,9 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
                                     ((FlexboxLayout) view.getParent()).removeView(view);
                                 }
                             });
-                            // Returning false leaves the long press unconsumed, so the tap handler
-                            // can still fire on release.
-                            return false;
+                            // The long press is consumed, so releasing it does not also open the
+                            // preview.
+                            return true;
                         }
                     });
                 }

@@ -137,10 +137,9 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
                         if(usingValue != 0 && savingValue != 0 ) {
                             savingPercentValue = savingValue/usingValue*100;
                         }
-                        // Bars scale against 130% of usage, truncated to a whole number. Using 200
-                        // gives a max of 260, so the usage bar reaches 76 and a saving of 50
-                        // reaches 19.
-                        float maxValue = (float)((int)(usingValue * 1.3f));
+                        // Bars scale against 130% of usage. Using 200 gives a max of 260, so the
+                        // usage bar reaches 76 and a saving of 50 reaches 19.
+                        float maxValue = usingValue * 1.3f;
                         TextAnimator.animateText(mElectricityUsing, usingValue, "", 1000);
                         ProgressAnimator.
                                 animateProgress(mElectricityUsingProgressBar, (int)(usingValue/maxValue*100), 1000);
@@ -157,7 +156,7 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
                         mElectricityLayout.setVisibility(View.GONE);
                         mWaterLayout.setVisibility(View.VISIBLE);
                         float waterValue = statistics.getTotalUsing();
-                        float maxWaterValue = (float)((int)(waterValue * 1.3f));
+                        float maxWaterValue = waterValue * 1.3f;
                         TextAnimator.animateText(mWaterUsing, waterValue, "", 1000);
                         ProgressAnimator.
                                 animateProgress(mWaterUsingProgressBar, (int)(waterValue/maxWaterValue*100), 1000);
