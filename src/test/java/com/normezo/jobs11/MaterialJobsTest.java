@@ -259,11 +259,12 @@ public class MaterialJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void aDraftTheServerMissesAndAPhotoAnsweredByAnErrorPageAreToldAndCloseTheLoading() throws Exception {
+    public void aSubmitTheServerMissesAndAPhotoAnsweredByAnErrorPageAreToldAndCloseTheLoading() throws Exception {
         logIn();
         ActivityController<SelfReviewActivity> form = openForm();
         AppConfig.apiHost = "http://127.0.0.1:1";
-        form.get().findViewById(R.id.selfReviewSaveBtn).performClick();
+        form.get().findViewById(R.id.selfReviewSubmitBtn).performClick();
+        confirm();
         waitFor("the network error", () -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the loading dialog to close", MaterialJobsTest::noDialogShowing);
 

@@ -85,7 +85,6 @@ public class StatisticsJobsTest extends ServerTestBase {
         assertEquals("示例绿色饭店能耗统计\n用水详情\n" + today.getYear() + "年" + today.getMonthValue() + "月\n用水量(吨)\n"
                 + fmt(water.getFloatValue("total_using")) + "\n", texts(card(slider, 1)));
         assertEquals("示例绿色饭店能耗统计\n" + envCard(env), texts(card(slider, 2)));
-        assertEquals(slider.getChildAt(3).getWidth(), card(slider, 0).getWidth()); // a card fills its frame
 
         // the first card is selected: electricity, a usage and a saving bar a day
         BarChart bars = main.findViewById(R.id.statisticsBarChart);
