@@ -82,6 +82,17 @@ public abstract class ServerTestBase {
         AppConfig.apiHost = "http://127.0.0.1:" + errorPage.getAddress().getPort();
     }
 
+    /** The replacement server's record of this user's hotel, read through its fields: it has no call for them. */
+    protected Object hotelRecord(String mobile) throws Exception {
+        return field(((java.util.Map<?, ?>) field(server, "byMobile")).get(mobile), "hotel");
+    }
+
+    protected static Object field(Object of, String name) throws Exception {
+        java.lang.reflect.Field f = of.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(of);
+    }
+
     /** Logs the user in on the login screen as a person does, with the captcha the server sent. */
     protected LoginActivity logInOnTheLoginScreen(String mobile) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -427,10 +427,10 @@ public class DialogUtils {
             task.setCyclic(cyclic);
             task.setTwoLevel(twoLevel);
             // Used when defAddress is empty. Otherwise defAddress must hold at least three
-            // space-separated parts, or reading index 1 or 2 throws.
+            // space-separated parts, empty ones included, or reading index 1 or 2 throws.
             String[] cityDefault = new String[]{"福建省", "泉州市", "鲤城区"};
             if (!TextUtils.isEmpty(defAddress)) {
-                cityDefault = defAddress.split(" ");
+                cityDefault = defAddress.split(" ", -1);
             }
             task.execute(cityDefault[0], cityDefault[1], cityDefault[2]);
         }

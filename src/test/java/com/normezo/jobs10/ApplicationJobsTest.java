@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.normezo.ServerTestBase;
 import com.normezo.app.AppConfig;
 import com.normezo.common.DialogUtils;
@@ -144,6 +145,19 @@ public class ApplicationJobsTest extends ServerTestBase {
         for (int i = 0; i < 6; i++) {
             assertEquals("technology " + (i + 1), i == 1 || i == 5, ((CheckBox) checks.getChildAt(i)).isChecked());
         }
+    }
+
+    @Test
+    public void aHotelHeldWithoutACountyOpensTheAreaPickerAndSavesTheReport() throws Exception {
+        ((JSONObject) field(hotelRecord(MOBILE), "info")).put("address_a", "");
+        openHub();
+        ApplicationFormActivity form = Robolectric.buildActivity(ApplicationFormActivity.class).setup().get();
+        waitFor("the hotel's area", () -> text(form, R.id.companyAreaText).equals("北京市 北京市 "));
+        click(form.findViewById(R.id.companyAreaText));
+        waitFor("the area picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().cancel();
+        click(form.findViewById(R.id.formSaveBtn));
+        waitFor("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

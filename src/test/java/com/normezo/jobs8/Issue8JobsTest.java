@@ -236,15 +236,9 @@ public class Issue8JobsTest extends ServerTestBase {
         }
     }
 
-    private static Object field(Object of, String name) throws Exception {
-        Field f = of.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(of);
-    }
-
     /** The reviewers' refusal, which this edition has no screen for: set on the server's record. */
     private void rejectHotel(String mobile) throws Exception {
-        Object hotel = field(((Map<?, ?>) field(server, "byMobile")).get(mobile), "hotel");
+        Object hotel = hotelRecord(mobile);
         Field verified = hotel.getClass().getDeclaredField("verified");
         verified.setAccessible(true);
         verified.setInt(hotel, 2);
@@ -531,8 +525,7 @@ public class Issue8JobsTest extends ServerTestBase {
 
         // rejected: the next start's main page says so, and the form opens filled and editable
         rejectHotel("13700000004");
-        Object record = field(((Map<?, ?>) field(server, "byMobile")).get("13700000004"), "hotel");
-        ((JSONObject) field(record, "info")).put("address_a", ""); // the record holds no county
+        ((JSONObject) field(hotelRecord("13700000004"), "info")).put("address_a", ""); // the record holds no county
         waitForStart(start(WelcomeActivity.class));
         next(MainActivity.class);
         waitFor("the rejection notice", () -> dialog() != null && dialog().isShowing()

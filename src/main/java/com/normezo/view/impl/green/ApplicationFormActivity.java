@@ -755,8 +755,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		if (!TextUtils.isEmpty(areaStr.trim())) {
 			// The area text must be "province city area" joined by single spaces, as written by
 			// showReport, submit and the address picker. The split reads exactly the first three
-			// parts. Text that is only whitespace leaves all three empty.
-			String[] part = areaStr.split(" ");
+			// parts, empty ones included. Text that is only whitespace leaves all three empty.
+			String[] part = areaStr.split(" ", -1);
 			province = part[0];
 			city = part[1];
 			area = part[2];
