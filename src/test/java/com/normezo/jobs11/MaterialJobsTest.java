@@ -29,6 +29,7 @@ import com.normezo.ServerTestBase;
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;
 import com.normezo.common.FileUtil;
+import com.normezo.common.HttpHelper;
 import com.normezo.hotel.R;
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.domain.ApplicationReport;
@@ -62,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -71,6 +73,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -281,7 +285,7 @@ public class MaterialJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void afterADeleteAStoredPhotoPreviewsAtItsOwnPlace() {
+    public void afterADeleteAStoredPhotoPreviewsAtItsOwnPlace() throws Exception {
         logIn();
         HotelResourceInfo resources = new HotelResourceInfo();
         resources.setFacadeBuildingMaterialList(Arrays.asList(8, 9, 10));
@@ -490,8 +494,14 @@ public class MaterialJobsTest extends ServerTestBase {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    private static PictureInformationActivity openPictures(int status) {
-        return Robolectric.buildActivity(PictureInformationActivity.class, status(status)).setup().get();
+    /** Opens the pictures once the stored photos' list is in: a photo added before it would be dropped with the old list. */
+    private static PictureInformationActivity openPictures(int status) throws Exception {
+        PictureInformationActivity screen = Robolectric.buildActivity(PictureInformationActivity.class, status(status)).setup().get();
+        Field client = HttpHelper.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient calls = (OkHttpClient) client.get(null);
+        waitFor("the stored photos' list", () -> calls.dispatcher().runningCallsCount() == 0);
+        return screen;
     }
 
     /** A small real PNG, as a camera or album hands over. */
