@@ -105,6 +105,11 @@ public abstract class ServerTestBase {
         return login;
     }
 
+    /** No dialog the app has shown is still on screen. */
+    protected static boolean noDialogShowing() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+    }
+
     /** Runs the main looper until the condition holds: the app's network answers come on other threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -356,16 +356,16 @@ public class ApplicationJobsTest extends ServerTestBase {
         ActivityController<ApplicationDetailsActivity> hub = openHub();
         click(hub.get().findViewById(R.id.detailsRequestLayout));
         RestaurantApplyFormActivity form = open(RestaurantApplyFormActivity.class).get();
-        waitFor("the form's load", ApplicationJobsTest::noDialogShowing);
+        waitFor("the form's load", ServerTestBase::noDialogShowing);
         answerWithAnErrorPage();
         click(form.findViewById(R.id.formSaveBtn)); // a POST
         waitFor("the save's error", () -> "请求异常，请稍后再尝试".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("the loading dialog to close", ApplicationJobsTest::noDialogShowing);
+        waitFor("the loading dialog to close", ServerTestBase::noDialogShowing);
 
         ShadowToast.reset();
         Robolectric.buildActivity(TopHundredHotelListActivity.class).setup(); // a GET
         waitFor("the list's error", () -> "请求异常，请稍后再尝试".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("the loading dialog to close", ApplicationJobsTest::noDialogShowing);
+        waitFor("the loading dialog to close", ServerTestBase::noDialogShowing);
     }
 
     @Test
@@ -388,10 +388,6 @@ public class ApplicationJobsTest extends ServerTestBase {
         DialogUtils.LoadingDialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(noDialogShowing());
-    }
-
-    private static boolean noDialogShowing() {
-        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     /** Fills the request form's name and submits it from the hub's request row; back on the hub. */

@@ -270,7 +270,7 @@ public class MaterialJobsTest extends ServerTestBase {
         form.get().findViewById(R.id.selfReviewSubmitBtn).performClick();
         confirm();
         waitFor("the network error", () -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("the loading dialog to close", MaterialJobsTest::noDialogShowing);
+        waitFor("the loading dialog to close", ServerTestBase::noDialogShowing);
 
         AppConfig.apiHost = server.url();
         PictureInformationActivity screen = openPictures(1);
@@ -438,7 +438,7 @@ public class MaterialJobsTest extends ServerTestBase {
     /** The self-review form as the hub opens it, once the saved scores are merged in. */
     private static ActivityController<SelfReviewActivity> openForm() {
         ActivityController<SelfReviewActivity> form = Robolectric.buildActivity(SelfReviewActivity.class, status(1)).setup();
-        waitFor("the saved scores", MaterialJobsTest::noDialogShowing);
+        waitFor("the saved scores", ServerTestBase::noDialogShowing);
         return form;
     }
 
@@ -449,7 +449,7 @@ public class MaterialJobsTest extends ServerTestBase {
     /** The file package screen as the hub opens it, once its slots are loaded. */
     private static MaterialFilePackageActivity openFilePackage(int status) {
         MaterialFilePackageActivity screen = Robolectric.buildActivity(MaterialFilePackageActivity.class, status(status)).setup().get();
-        waitFor("the slots", MaterialJobsTest::noDialogShowing);
+        waitFor("the slots", ServerTestBase::noDialogShowing);
         return screen;
     }
 
@@ -542,10 +542,6 @@ public class MaterialJobsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
         view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean noDialogShowing() {
-        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     private static Dialog confirmDialog() {
