@@ -194,7 +194,7 @@ public class SliderLayout extends ViewGroup {
 
     // Child 3's tag is the focused adapter position. Scrolling stops at either end of the data.
     int position = Integer.parseInt(getChildAt(3).getTag().toString());
-    if (dx < 0 && position >= adapter.getCount() - 1) {
+    if (dx < 0 && position >= adapter.getCount()) {
       return;
     }
 

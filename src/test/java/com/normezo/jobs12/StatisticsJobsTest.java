@@ -108,9 +108,6 @@ public class StatisticsJobsTest extends ServerTestBase {
         assertEquals(noise.getJSONObject(5).getIntValue("hour") + ":00", line.getXAxis().getValueFormatter().getFormattedValue(5, null));
 
         assertEquals(last.getJSONArray("temperature_list").getJSONObject(3).getFloatValue("hour_value") + "\n", marker(line, 0, 3));
-        swipe(slider); // past the last card, which stays
-        assertEquals(2, slider.getChildAt(3).getTag());
-        assertEquals(View.VISIBLE, slider.getChildAt(3).getVisibility());
 
         // each radio button shows its series, the left axis reaching half as high again as its top value
         int[] radios = {R.id.dataTypeRadio2, R.id.dataTypeRadio3, R.id.dataTypeRadio4, R.id.dataTypeRadio5, R.id.dataTypeRadio6, R.id.dataTypeRadio1};
@@ -123,6 +120,12 @@ public class StatisticsJobsTest extends ServerTestBase {
             for (int i = 0; i < hours.size(); i++) max = Math.max(max, hours.getJSONObject(i).getFloatValue("hour_value"));
             assertEquals(series[r], max * 1.5f, line.getAxisLeft().getAxisMaximum(), 0.001f);
         }
+
+        swipe(slider); // past the last card: the environment chart still shows
+        assertEquals(View.GONE, bars.getVisibility());
+        assertLine(line, last.getJSONArray("temperature_list"));
+        swipeRight(slider); // back to the water card's bars
+        assertBars(bars, water, false);
     }
 
     @Test
@@ -311,12 +314,21 @@ public class StatisticsJobsTest extends ServerTestBase {
 
     /** A quick swipe to the left: the next card is selected. */
     private static void swipe(SliderLayout slider) {
+        swipe(slider, new float[] {0.9f, 0.8f, 0.4f, 0.4f});
+    }
+
+    /** A quick swipe to the right: the card before is selected. */
+    private static void swipeRight(SliderLayout slider) {
+        swipe(slider, new float[] {0.1f, 0.2f, 0.6f, 0.6f});
+    }
+
+    /** A swipe through the given points, in parts of the slider's width. */
+    private static void swipe(SliderLayout slider, float[] xs) {
         long t = SystemClock.uptimeMillis();
         float y = slider.getHeight() / 2f, w = slider.getWidth();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] xs = {0.9f * w, 0.8f * w, 0.4f * w, 0.4f * w};
         for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + 10 * i, actions[i], xs[i], y, 0);
+            MotionEvent e = MotionEvent.obtain(t, t + 10 * i, actions[i], xs[i] * w, y, 0);
             slider.dispatchTouchEvent(e);
             e.recycle();
         }
