@@ -1,4 +1,4 @@
-package com.normezo.jobs11;
+package com.normezo.view.impl.green;
 
 import android.Manifest;
 import android.app.Activity;
@@ -41,13 +41,6 @@ import com.normezo.service.SessionHelper;
 import com.normezo.view.impl.LoginActivity;
 import com.normezo.view.impl.MainActivity;
 import com.normezo.view.impl.PreviewImageViewActivity;
-import com.normezo.view.impl.green.ApplicationDetailsActivity;
-import com.normezo.view.impl.green.ApplicationFormActivity;
-import com.normezo.view.impl.green.ApplicationMaterialActivity;
-import com.normezo.view.impl.green.MaterialFilePackageActivity;
-import com.normezo.view.impl.green.PictureInformationActivity;
-import com.normezo.view.impl.green.SelfReviewActivity;
-import com.normezo.view.impl.green.SelfReviewSubpageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +77,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the material hub, the file package, the facade pictures and the self-review. */
+/** The material hub, the file package, the facade pictures and the self-review. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest extends ServerTestBase {
     @Test

@@ -1,4 +1,4 @@
-package com.normezo.jobs12;
+package com.normezo.view.impl.statistics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -31,8 +31,6 @@ import com.normezo.hotel.R;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.impl.LoginActivity;
 import com.normezo.view.impl.MainActivity;
-import com.normezo.view.impl.statistics.StatisticsDetailActivity;
-import com.normezo.view.impl.statistics.StatisticsListActivity;
 import com.normezo.widget.SliderLayout;
 
 import org.junit.Test;
@@ -59,7 +57,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12: the statistics tab, its year-and-month and sub-hotel pickers, the statistics list and
+ * The statistics tab, its year-and-month and sub-hotel pickers, the statistics list and
  * detail, run from the screens a user starts them on against the replacement server. What a screen
  * shows is compared with the server's own answer to the same call.
  */

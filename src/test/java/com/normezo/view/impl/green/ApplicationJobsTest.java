@@ -1,4 +1,4 @@
-package com.normezo.jobs10;
+package com.normezo.view.impl.green;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,14 +23,6 @@ import com.normezo.view.impl.LoginActivity;
 import com.squareup.picasso.Picasso;
 import com.normezo.hotel.R;
 import com.normezo.view.impl.MainActivity;
-import com.normezo.view.impl.green.ApplicationDetailsActivity;
-import com.normezo.view.impl.green.ApplicationFormActivity;
-import com.normezo.view.impl.green.ApplicationMaterialActivity;
-import com.normezo.view.impl.green.ExpertsDetailsActivity;
-import com.normezo.view.impl.green.HotelGuideActivity;
-import com.normezo.view.impl.green.RestaurantApplyFormActivity;
-import com.normezo.view.impl.green.ReviewCouresActivity;
-import com.normezo.view.impl.green.TopHundredHotelListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,4 +1,4 @@
-package com.normezo.jobs8;
+package com.normezo.view.impl;
 
 import android.Manifest;
 import android.app.*;
@@ -24,7 +24,6 @@ import com.normezo.common.update.APKDownloadService;
 import com.normezo.common.update.UpdateCacheDir;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.UserInfo;
-import com.normezo.view.impl.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +46,9 @@ import java.util.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8 on the screens against the replacement server: start and update check, log in, sign up, verify the hotel, log out. */
+/** Start and update check, log in, sign up, verify the hotel and log out, on the screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue8JobsTest extends ServerTestBase {
+public class AccountJobsTest extends ServerTestBase {
 
     /** Keeps every progress the app posts: the real shadow keeps only the notifications still shown. */
     @Implements(NotificationManager.class)

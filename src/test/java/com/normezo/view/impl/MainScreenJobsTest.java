@@ -1,4 +1,4 @@
-package com.normezo.jobs9;
+package com.normezo.view.impl;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,12 +22,6 @@ import com.normezo.model.callback.IntegerCallback;
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.domain.HotelResourceInfo;
 import com.normezo.service.GreenHotelApi;
-import com.normezo.view.impl.AuthActivity;
-import com.normezo.view.impl.CommonMessageActivity;
-import com.normezo.view.impl.MainActivity;
-import com.normezo.view.impl.NotifyActivity;
-import com.normezo.view.impl.PreviewImageViewActivity;
-import com.normezo.view.impl.WelcomeActivity;
 import com.normezo.view.impl.green.ApplicationDetailsActivity;
 import com.normezo.view.impl.green.PictureInformationActivity;
 import com.normezo.view.impl.green.TopHundredHotelListActivity;
@@ -64,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the main screen, the green tab, notifications, the My pages and the image preview. */
+/** The main screen, the green tab, notifications, the My pages and the image preview. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest extends ServerTestBase {
 
