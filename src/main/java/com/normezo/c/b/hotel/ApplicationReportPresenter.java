@@ -3,9 +3,9 @@ package com.normezo.c.b.hotel;
 import com.alibaba.fastjson.JSONObject;
 import com.normezo.contract.EmptyCallback;
 import com.normezo.model.callback.ApplicationReportCallback;
-import com.normezo.model.callback2.ReportCallback;
+import com.normezo.model.hotel.ReportModel;
 import com.normezo.model.domain.ApplicationReport;
-import com.normezo.model.impl.adapter.ReportCallbackImpl;
+import com.normezo.model.impl.adapter.ReportModelImpl;
 import com.normezo.view.apply.FormDataView;
 
 /**
@@ -14,10 +14,10 @@ import com.normezo.view.apply.FormDataView;
  */
 public class ApplicationReportPresenter implements EmptyCallback {
     private FormDataView view;
-    private ReportCallback model;
+    private ReportModel model;
     public ApplicationReportPresenter(FormDataView view) {
         this.view = view;
-        model = new ReportCallbackImpl();
+        model = new ReportModelImpl();
         loadStatus();
     }
 

@@ -11,10 +11,10 @@ import com.normezo.common.DialogUtils.LoadingDialog;
 import com.normezo.contract.PhotoCallback;
 import com.normezo.model.callback.IntegerCallback;
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.HotelResourceCallback;
+import com.normezo.model.hotel.HotelResourceModel;
 import com.normezo.model.domain.HotelInfo;
 import com.normezo.model.domain.HotelResourceInfo;
-import com.normezo.model.impl.adapter.HotelResourceCallbackImpl;
+import com.normezo.model.impl.adapter.HotelResourceModelImpl;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.apply.ImageUploadView;
 
@@ -27,12 +27,12 @@ import java.util.List;
  */
 public class FacadeMaterialPresenter implements PhotoCallback {
     private ImageUploadView view;
-    private HotelResourceCallback model;
+    private HotelResourceModel model;
     List<Integer> materialIds = new ArrayList<>();
     int auditHotelId = 0;
     public FacadeMaterialPresenter(ImageUploadView view) {
         this.view = view;
-        model = new HotelResourceCallbackImpl();
+        model = new HotelResourceModelImpl();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.normezo.c.b.hotel;
 import com.normezo.app.AppConfig;
 import com.normezo.contract.ProgressCallback;
 import com.normezo.model.callback.GreenHotelReviewerCallback;
-import com.normezo.model.callback2.ImageCallback;
+import com.normezo.model.hotel.ReviewerModel;
 import com.normezo.model.domain.GreenHotelReviewerInfo;
-import com.normezo.model.impl.adapter.ImageCallbackImpl;
+import com.normezo.model.impl.adapter.ReviewerModelImpl;
 import com.normezo.view.apply.GreenHotelReviewerView;
 
 /**
@@ -13,12 +13,12 @@ import com.normezo.view.apply.GreenHotelReviewerView;
  * so on error the view stays as it was.
  */
 public class GreenHotelReviewerPresenter implements ProgressCallback {
-    ImageCallback model;
+    ReviewerModel model;
     GreenHotelReviewerView view;
 
     public GreenHotelReviewerPresenter(GreenHotelReviewerView view) {
         this.view = view;
-        model = new ImageCallbackImpl();
+        model = new ReviewerModelImpl();
     }
 
     @Override

@@ -14,11 +14,11 @@ import com.normezo.model.callback.ApplicationReportCallback;
 import com.normezo.model.callback.HotelInfoCallback;
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.callback.UserInfoCallback;
-import com.normezo.model.callback2.ApplicationCallback;
+import com.normezo.model.hotel.ApplicationModel;
 import com.normezo.model.domain.ApplicationReport;
 import com.normezo.model.domain.HotelInfo;
 import com.normezo.model.domain.UserInfo;
-import com.normezo.model.impl.adapter.ApplicationCallbackImpl;
+import com.normezo.model.impl.adapter.ApplicationModelImpl;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.apply.ApplicationReportView;
 
@@ -29,11 +29,11 @@ import com.normezo.view.apply.ApplicationReportView;
  */
 public class HotelAuditPresenter implements ToggleCallback {
     private ApplicationReportView view;
-    private ApplicationCallback model;
+    private ApplicationModel model;
     int auditHotelId = 0;
     public HotelAuditPresenter(ApplicationReportView view) {
         this.view = view;
-        model = new ApplicationCallbackImpl();
+        model = new ApplicationModelImpl();
         initView();
     }
 

@@ -14,7 +14,7 @@ import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.callback.SelfReviewCallback;
 import com.normezo.model.domain.HotelInfo;
 import com.normezo.model.domain.SelfReview;
-import com.normezo.model.impl.adapter.SelfReviewCallbackImpl;
+import com.normezo.model.impl.adapter.SelfReviewModelImpl;
 import com.normezo.contract.LayoutCallback;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.view.apply.FieldErrorView;
@@ -27,7 +27,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
 
     private FieldErrorView view;
     private HotelInfo hotel;
-    private com.normezo.model.callback2.SelfReviewCallback model;
+    private com.normezo.model.hotel.SelfReviewModel model;
     private SelfReviewBuilder reviewAdapter;
     private SelfReviewManager reviewStore;
 
@@ -38,7 +38,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
 
     public HotelAuditPresenter2(FieldErrorView view) {
         this.view = view;
-        this.model = new SelfReviewCallbackImpl();
+        this.model = new SelfReviewModelImpl();
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.normezo.common.AppCache;
 import com.normezo.common.DialogUtils.LoadingDialog;
 import com.normezo.contract.CompleteCallback;
 import com.normezo.model.callback.RequestDetailsCallback;
-import com.normezo.model.callback2.MessageCallback;
+import com.normezo.model.hotel.RequestDetailModel;
 import com.normezo.model.domain.RequestDetails;
-import com.normezo.model.impl.adapter.MessageCallbackImpl;
+import com.normezo.model.impl.adapter.RequestDetailModelImpl;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.apply.RequestDetailsView;
 
@@ -17,11 +17,11 @@ import com.normezo.view.apply.RequestDetailsView;
  */
 public class HotelDetailPresenter implements CompleteCallback {
     private RequestDetailsView view;
-    private MessageCallback model;
+    private RequestDetailModel model;
     int auditHotelId= 0 ;
     public HotelDetailPresenter(RequestDetailsView view) {
         this.view = view;
-        this.model = new MessageCallbackImpl();
+        this.model = new RequestDetailModelImpl();
         initAuditHotel();
     }
     private void initAuditHotel(){

@@ -17,11 +17,11 @@ import com.normezo.contract.ImagePickCallback;
 import com.normezo.model.callback.FileListCallback;
 import com.normezo.model.callback.IntegerCallback;
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.HotelResourceCallback;
+import com.normezo.model.hotel.HotelResourceModel;
 import com.normezo.model.domain.FileInfo;
 import com.normezo.model.domain.HotelInfo;
 import com.normezo.model.domain.HotelResourceInfo;
-import com.normezo.model.impl.adapter.HotelResourceCallbackImpl;
+import com.normezo.model.impl.adapter.HotelResourceModelImpl;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.apply.SelectionView;
@@ -39,14 +39,14 @@ import java.util.List;
 public class HotelFilePresenter implements ImagePickCallback {
     HashMap<Integer,String> fileNames;
     private SelectionView view;
-    private HotelResourceCallback model;
+    private HotelResourceModel model;
     HotelResourceInfo resourceInfo;
     int fileOffset = 10;
     int auditHotelId = 0;
     int mode=0;
     public HotelFilePresenter(SelectionView view) {
         this.view = view;
-        model = new HotelResourceCallbackImpl();
+        model = new HotelResourceModelImpl();
         // The list is created before init() so refreshSelected and onResult see an empty list, not
         // null, while the first request is pending.
         packageIds = new ArrayList<>();

@@ -12,10 +12,10 @@ import com.normezo.common.DialogUtils.MessageDialogs;
 import com.normezo.contract.ResultCallback;
 import com.normezo.model.callback.RequestMaterialCallback;
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.ResourceCallback;
+import com.normezo.model.hotel.MaterialModel;
 import com.normezo.model.domain.HotelInfo;
 import com.normezo.model.domain.RequestMaterial;
-import com.normezo.model.impl.adapter.ResourceCallbackImpl;
+import com.normezo.model.impl.adapter.MaterialModelImpl;
 import com.normezo.view.apply.RequestMaterialView;
 
 /**
@@ -23,12 +23,12 @@ import com.normezo.view.apply.RequestMaterialView;
  * sends it, except refreshResources.
  */
 public class MaterialPresenter implements ResultCallback {
-    private ResourceCallback model;
+    private MaterialModel model;
     private RequestMaterialView view;
     int auditHotelId = 0;
     public MaterialPresenter(RequestMaterialView view) {
         this.view = view;
-        model = new ResourceCallbackImpl();
+        model = new MaterialModelImpl();
         initView();
     }
 

@@ -11,9 +11,9 @@ import com.normezo.common.DialogUtils.LoadingDialog;
 import com.normezo.common.DialogUtils.MessageDialogs;
 import com.normezo.contract.ActionCallback;
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.RestaurantCallback;
+import com.normezo.model.hotel.RestaurantApplyModel;
 import com.normezo.model.domain.RestaurantApplyForm;
-import com.normezo.model.impl.adapter.RestaurantCallbackImpl;
+import com.normezo.model.impl.adapter.RestaurantApplyModelImpl;
 import com.normezo.view.apply.RestaurantApplyView;
 
 /**
@@ -22,11 +22,11 @@ import com.normezo.view.apply.RestaurantApplyView;
  */
 public class RestaurantApplyPresenter implements ActionCallback {
     private RestaurantApplyView view;
-    private RestaurantCallback model;
+    private RestaurantApplyModel model;
     int auditHotelId = 0;
     public RestaurantApplyPresenter(RestaurantApplyView view) {
         this.view = view;
-        model = new RestaurantCallbackImpl();
+        model = new RestaurantApplyModelImpl();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.normezo.c.b.hotel;
 import com.normezo.common.DialogUtils.LoadingDialog;
 import com.normezo.contract.PlaceholderCallback;
 import com.normezo.model.callback.ReviewCoursesCallback;
-import com.normezo.model.callback2.ReviewListCallback;
+import com.normezo.model.hotel.ReviewCourseModel;
 import com.normezo.model.domain.ReviewCouresInfo;
-import com.normezo.model.impl.adapter.ReviewListCallbackImpl;
+import com.normezo.model.impl.adapter.ReviewCourseModelImpl;
 import com.normezo.view.apply.ReviewCoursesView;
 
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.List;
  * the loading dialog only on failure.
  */
 public class ReviewCoursePresenter implements PlaceholderCallback {
-    ReviewListCallback model;
+    ReviewCourseModel model;
     ReviewCoursesView view;
     public ReviewCoursePresenter(ReviewCoursesView view) {
         this.view = view;
-        this.model = new ReviewListCallbackImpl();
+        this.model = new ReviewCourseModelImpl();
         loadCourses();
     }
 

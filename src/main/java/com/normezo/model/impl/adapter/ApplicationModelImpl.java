@@ -2,14 +2,14 @@ package com.normezo.model.impl.adapter;
 
 import com.normezo.model.callback.ApplicationReportCallback;
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.ApplicationCallback;
+import com.normezo.model.hotel.ApplicationModel;
 import com.normezo.model.domain.ApplicationReport;
 import com.normezo.service.GreenHotelApi;
 
 /**
  * Each method is a one-line pass-through to GreenHotelApi with the arguments unchanged.
  */
-public class ApplicationCallbackImpl implements ApplicationCallback {
+public class ApplicationModelImpl implements ApplicationModel {
     @Override
     public void submitReport(int id, ApplicationReportCallback callback) {
         GreenHotelApi.getReportedHotel(id, callback);

@@ -1,10 +1,10 @@
-package com.normezo.model.callback2;
+package com.normezo.model.hotel;
 
 import com.normezo.model.callback.ApplicationReportCallback;
 
 /**
- * No id is passed. ReportCallbackImpl always requests id 0.
+ * No id is passed. ReportModelImpl always requests id 0.
  */
-public interface ReportCallback {
+public interface ReportModel {
     void submitReportRequest(ApplicationReportCallback callback);
 }

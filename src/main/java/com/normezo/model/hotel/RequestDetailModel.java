@@ -1,11 +1,11 @@
-package com.normezo.model.callback2;
+package com.normezo.model.hotel;
 
 import com.normezo.model.callback.RequestDetailsCallback;
 
 /**
- * Takes an id and a callback for request details; MessageCallbackImpl forwards both to
+ * Takes an id and a callback for request details; RequestDetailModelImpl forwards both to
  * GreenHotelApi.getRequestDetail.
  */
-public interface MessageCallback {
+public interface RequestDetailModel {
     void notifyResult(int id, RequestDetailsCallback callback);
 }

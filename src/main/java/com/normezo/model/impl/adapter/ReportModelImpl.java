@@ -1,13 +1,13 @@
 package com.normezo.model.impl.adapter;
 
 import com.normezo.model.callback.ApplicationReportCallback;
-import com.normezo.model.callback2.ReportCallback;
+import com.normezo.model.hotel.ReportModel;
 import com.normezo.service.GreenHotelApi;
 
-public class ReportCallbackImpl implements ReportCallback {
+public class ReportModelImpl implements ReportModel {
     @Override
     public void submitReportRequest(ApplicationReportCallback callback) {
-        // Uses the fixed id 0, unlike ApplicationCallbackImpl.submitReport, which passes its
+        // Uses the fixed id 0, unlike ApplicationModelImpl.submitReport, which passes its
         // caller's id.
         GreenHotelApi.getReportedHotel(0, callback);
     }

@@ -1,11 +1,11 @@
 package com.normezo.model.impl.adapter;
 
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.SelfReviewCallback;
+import com.normezo.model.hotel.SelfReviewModel;
 import com.normezo.model.domain.SelfReview;
 import com.normezo.service.GreenHotelApi;
 
-public class SelfReviewCallbackImpl implements SelfReviewCallback {
+public class SelfReviewModelImpl implements SelfReviewModel {
 
     @Override
     public void submitSelfReview(boolean isDraft, SelfReview selfReview, ResponseCallback callback) {

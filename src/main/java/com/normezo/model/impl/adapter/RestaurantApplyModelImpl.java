@@ -1,14 +1,14 @@
 package com.normezo.model.impl.adapter;
 
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.RestaurantCallback;
+import com.normezo.model.hotel.RestaurantApplyModel;
 import com.normezo.model.domain.RestaurantApplyForm;
 import com.normezo.service.GreenHotelApi;
 
 /**
  * Forwards each call to the GreenHotelApi hotel-request methods with the arguments unchanged.
  */
-public class RestaurantCallbackImpl implements RestaurantCallback {
+public class RestaurantApplyModelImpl implements RestaurantApplyModel {
     @Override
     public void updateRestaurant(int restaurantId, int status, String reason, ResponseCallback callback) {
         GreenHotelApi.reviewHotelRequest(restaurantId, status, reason, callback);
@@ -26,7 +26,7 @@ public class RestaurantCallbackImpl implements RestaurantCallback {
 
     @Override
     public void deleteRestaurant(int restaurantId, ResponseCallback callback) {
-        // Same call as ResourceCallbackImpl.loadResource; both revoke a hotel request by id.
+        // Same call as MaterialModelImpl.loadResource; both revoke a hotel request by id.
         GreenHotelApi.revokeHotelRequest(restaurantId, callback);
     }
 }

@@ -1,12 +1,12 @@
-package com.normezo.model.callback2;
+package com.normezo.model.hotel;
 
 import com.normezo.model.callback.RequestMaterialCallback;
 import com.normezo.model.callback.ResponseCallback;
 
 /**
- * ResourceCallbackImpl forwards every method as-is. refreshResources takes no id, only a callback.
+ * MaterialModelImpl forwards every method as-is. refreshResources takes no id, only a callback.
  */
-public interface ResourceCallback {
+public interface MaterialModel {
     void updateResource(int materialId, int status, String reason, ResponseCallback callback);
 
     void loadResource(int accountId, ResponseCallback callback);

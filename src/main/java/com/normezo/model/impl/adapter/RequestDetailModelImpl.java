@@ -1,10 +1,10 @@
 package com.normezo.model.impl.adapter;
 
 import com.normezo.model.callback.RequestDetailsCallback;
-import com.normezo.model.callback2.MessageCallback;
+import com.normezo.model.hotel.RequestDetailModel;
 import com.normezo.service.GreenHotelApi;
 
-public class MessageCallbackImpl implements MessageCallback {
+public class RequestDetailModelImpl implements RequestDetailModel {
     @Override
     public void notifyResult(int id, RequestDetailsCallback callback) {
         // The id goes unchanged to getRequestDetail, and the callback receives the result.

@@ -1,22 +1,19 @@
 package com.normezo.model.impl.adapter;
 
+import com.normezo.model.callback.HotelResourceCallback;
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.HotelResourceCallback;
+import com.normezo.model.hotel.HotelResourceModel;
 import com.normezo.model.domain.HotelResourceInfo;
 import com.normezo.service.GreenHotelApi;
 
-public class HotelResourceCallbackImpl implements HotelResourceCallback {
+public class HotelResourceModelImpl implements HotelResourceModel {
     @Override
     public void submitHotelResource(int resourceId, HotelResourceInfo hotelResource, ResponseCallback callback) {
         GreenHotelApi.submitHotelResource(resourceId, hotelResource, callback);
     }
 
-    /**
-     * The callback type is fully qualified because this class's own interface shares the name
-     * HotelResourceCallback.
-     */
     @Override
-    public void saveHotelResource(int accountId, com.normezo.model.callback.HotelResourceCallback callback) {
+    public void saveHotelResource(int accountId, HotelResourceCallback callback) {
         GreenHotelApi.getHotelResource(accountId, callback);
     }
 }

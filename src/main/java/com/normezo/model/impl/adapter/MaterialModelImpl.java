@@ -2,10 +2,10 @@ package com.normezo.model.impl.adapter;
 
 import com.normezo.model.callback.RequestMaterialCallback;
 import com.normezo.model.callback.ResponseCallback;
-import com.normezo.model.callback2.ResourceCallback;
+import com.normezo.model.hotel.MaterialModel;
 import com.normezo.service.GreenHotelApi;
 
-public class ResourceCallbackImpl implements ResourceCallback {
+public class MaterialModelImpl implements MaterialModel {
     @Override
     public void updateResource(int materialId, int status, String reason, ResponseCallback callback) {
         GreenHotelApi.reviewMaterial(materialId, status, reason, callback);
@@ -13,7 +13,7 @@ public class ResourceCallbackImpl implements ResourceCallback {
 
     @Override
     public void loadResource(int accountId, ResponseCallback callback) {
-        // Forwards to revokeHotelRequest, the same call RestaurantCallbackImpl.deleteRestaurant
+        // Forwards to revokeHotelRequest, the same call RestaurantApplyModelImpl.deleteRestaurant
         // makes.
         GreenHotelApi.revokeHotelRequest(accountId, callback);
     }

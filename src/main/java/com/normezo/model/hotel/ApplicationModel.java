@@ -1,14 +1,14 @@
-package com.normezo.model.callback2;
+package com.normezo.model.hotel;
 
 import com.normezo.model.callback.ApplicationReportCallback;
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.domain.ApplicationReport;
 
 /**
- * Three id-keyed calls; ApplicationCallbackImpl forwards each one to GreenHotelApi with the
+ * Three id-keyed calls; ApplicationModelImpl forwards each one to GreenHotelApi with the
  * arguments unchanged.
  */
-public interface ApplicationCallback {
+public interface ApplicationModel {
     void submitReport(int id, ApplicationReportCallback callback);
 
     void submitApplication(int id, ApplicationReport hotelReport, ResponseCallback callback);

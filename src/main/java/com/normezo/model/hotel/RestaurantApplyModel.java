@@ -1,4 +1,4 @@
-package com.normezo.model.callback2;
+package com.normezo.model.hotel;
 
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.domain.RestaurantApplyForm;
@@ -6,7 +6,7 @@ import com.normezo.model.domain.RestaurantApplyForm;
 /**
  * status and reason pass straight through, and nothing here checks their range or nullness.
  */
-public interface RestaurantCallback {
+public interface RestaurantApplyModel {
     void updateRestaurant(int restaurantId, int status, String reason, ResponseCallback callback);
 
     void loadRestaurant(int accountId, ResponseCallback callback);

@@ -1,10 +1,10 @@
 package com.normezo.model.impl.adapter;
 
 import com.normezo.model.callback.GreenHotelReviewerCallback;
-import com.normezo.model.callback2.ImageCallback;
+import com.normezo.model.hotel.ReviewerModel;
 import com.normezo.service.GreenHotelApi;
 
-public class ImageCallbackImpl implements ImageCallback {
+public class ReviewerModelImpl implements ReviewerModel {
     @Override
     public void uploadImage(int reviewerId, GreenHotelReviewerCallback callback) {
         // uploadImage fetches through getReviewer and deleteImage through getReviewerById. Neither

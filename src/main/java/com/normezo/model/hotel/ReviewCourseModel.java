@@ -1,10 +1,10 @@
-package com.normezo.model.callback2;
+package com.normezo.model.hotel;
 
 import com.normezo.model.callback.ReviewCoursesCallback;
 
 /**
  * Takes only a callback; results arrive through ReviewCoursesCallback.
  */
-public interface ReviewListCallback {
+public interface ReviewCourseModel {
     void onReviewList(ReviewCoursesCallback callback);
 }
