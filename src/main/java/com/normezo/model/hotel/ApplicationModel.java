@@ -9,7 +9,7 @@ import com.normezo.model.domain.ApplicationReport;
  * arguments unchanged.
  */
 public interface ApplicationModel {
-    void submitReport(int id, ApplicationReportCallback callback);
+    void getReportedHotel(int id, ApplicationReportCallback callback);
 
     void submitApplication(int id, ApplicationReport hotelReport, ResponseCallback callback);
 

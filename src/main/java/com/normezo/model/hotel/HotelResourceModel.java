@@ -7,5 +7,5 @@ import com.normezo.model.callback.ResponseCallback;
 public interface HotelResourceModel {
     void submitHotelResource(int resourceId, HotelResourceInfo hotelResource, ResponseCallback callback);
 
-    void saveHotelResource(int accountId, HotelResourceCallback callback);
+    void getHotelResource(int accountId, HotelResourceCallback callback);
 }

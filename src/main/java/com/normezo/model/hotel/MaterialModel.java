@@ -4,16 +4,16 @@ import com.normezo.model.callback.RequestMaterialCallback;
 import com.normezo.model.callback.ResponseCallback;
 
 /**
- * MaterialModelImpl forwards every method as-is. refreshResources takes no id, only a callback.
+ * MaterialModelImpl forwards every method as-is. submitRequestMaterial takes no id, only a callback.
  */
 public interface MaterialModel {
     void updateResource(int materialId, int status, String reason, ResponseCallback callback);
 
-    void loadResource(int accountId, ResponseCallback callback);
+    void revokeHotelRequest(int accountId, ResponseCallback callback);
 
-    void saveResource(int accountId, RequestMaterialCallback callback);
+    void getRequestMaterial(int accountId, RequestMaterialCallback callback);
 
-    void refreshResources(ResponseCallback callback);
+    void submitRequestMaterial(ResponseCallback callback);
 
 
 }

@@ -6,5 +6,5 @@ import com.normezo.model.callback.ApplicationReportCallback;
  * No id is passed. ReportModelImpl always requests id 0.
  */
 public interface ReportModel {
-    void submitReportRequest(ApplicationReportCallback callback);
+    void getReportedHotel(ApplicationReportCallback callback);
 }

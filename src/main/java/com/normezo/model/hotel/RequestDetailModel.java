@@ -7,5 +7,5 @@ import com.normezo.model.callback.RequestDetailsCallback;
  * GreenHotelApi.getRequestDetail.
  */
 public interface RequestDetailModel {
-    void notifyResult(int id, RequestDetailsCallback callback);
+    void getRequestDetail(int id, RequestDetailsCallback callback);
 }

@@ -6,5 +6,5 @@ import com.normezo.model.callback.ReviewCoursesCallback;
  * Takes only a callback; results arrive through ReviewCoursesCallback.
  */
 public interface ReviewCourseModel {
-    void onReviewList(ReviewCoursesCallback callback);
+    void getReportHistory(ReviewCoursesCallback callback);
 }

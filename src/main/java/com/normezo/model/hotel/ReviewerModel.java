@@ -6,7 +6,7 @@ import com.normezo.model.callback.GreenHotelReviewerCallback;
  * Both methods take a reviewer id and deliver results through GreenHotelReviewerCallback.
  */
 public interface ReviewerModel {
-    void uploadImage(int reviewerId, GreenHotelReviewerCallback callback);
+    void getReviewer(int reviewerId, GreenHotelReviewerCallback callback);
 
-    void deleteImage(int reviewerId, GreenHotelReviewerCallback callback);
+    void getReviewerById(int reviewerId, GreenHotelReviewerCallback callback);
 }

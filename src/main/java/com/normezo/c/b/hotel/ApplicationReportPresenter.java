@@ -22,7 +22,7 @@ public class ApplicationReportPresenter implements EmptyCallback {
     }
 
     private void loadStatus() {
-        model.submitReportRequest(new ApplicationReportCallback() {
+        model.getReportedHotel(new ApplicationReportCallback() {
             @Override
             public void onApplicationReport(ApplicationReport report) {
 

@@ -46,7 +46,7 @@ public class FacadeMaterialPresenter implements PhotoCallback {
         if(info != null){
             view.showUploadUrl(info.getName());
         }
-        model.saveHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
+        model.getHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
             @Override
             public void onHotelResourceInfo(final HotelResourceInfo hotelResourceInfo) {
                 if (hotelResourceInfo.getFacadeBuildingMaterialList() != null) {

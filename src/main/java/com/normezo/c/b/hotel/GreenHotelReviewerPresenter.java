@@ -25,8 +25,8 @@ public class GreenHotelReviewerPresenter implements ProgressCallback {
     public void onProgress(int mode) {
         if (AppConfig.typeCode == 2) {
             // In typeCode 2 the caller's mode is passed through. In every other typeCode the
-            // uploadImage call below sends 0 and ignores mode.
-            model.deleteImage(mode, new GreenHotelReviewerCallback() {
+            // getReviewer call below sends 0 and ignores mode.
+            model.getReviewerById(mode, new GreenHotelReviewerCallback() {
                 @Override
                 public void onGreenHotelReviewerInfo(GreenHotelReviewerInfo reviewerInfo) {
                     view.showReviewer(reviewerInfo);
@@ -38,7 +38,7 @@ public class GreenHotelReviewerPresenter implements ProgressCallback {
                 }
             });
         } else {
-            model.uploadImage(0, new GreenHotelReviewerCallback() {
+            model.getReviewer(0, new GreenHotelReviewerCallback() {
                         @Override
                         public void onGreenHotelReviewerInfo(GreenHotelReviewerInfo greenHotelReviewerInfo) {
                             view.showReviewer(greenHotelReviewerInfo);

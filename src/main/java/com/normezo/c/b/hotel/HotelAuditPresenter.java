@@ -125,7 +125,7 @@ public class HotelAuditPresenter implements ToggleCallback {
      */
     public void loadReport(){
         LoadingDialog.show2();
-        model.submitReport(auditHotelId, new ApplicationReportCallback() {
+        model.getReportedHotel(auditHotelId, new ApplicationReportCallback() {
             @Override
             public void onApplicationReport(ApplicationReport report) {
                 view.showReport(report);

@@ -37,7 +37,7 @@ public class HotelDetailPresenter implements CompleteCallback {
     public void onComplete(){
         // The loading dialog is dismissed here only on failure. The success path leaves it open.
         LoadingDialog.show2();
-        model.notifyResult(auditHotelId, new RequestDetailsCallback() {
+        model.getRequestDetail(auditHotelId, new RequestDetailsCallback() {
             @Override
             public void onRequestDetails(RequestDetails requestDetails) {
                 view.showRequestDetails(requestDetails);

@@ -67,7 +67,7 @@ public class HotelFilePresenter implements ImagePickCallback {
         LoadingDialog.show2();
         // If the server's package list is null, packageIds stays empty. No names or selection are
         // loaded, and this callback leaves the dialog open.
-        model.saveHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
+        model.getHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
             @Override
             public void onHotelResourceInfo(HotelResourceInfo hotelResourceInfo) {
                 if (hotelResourceInfo.getRequestFilePackageList() != null) {

@@ -20,7 +20,7 @@ import com.normezo.view.apply.RequestMaterialView;
 
 /**
  * Presenter for request materials. auditHotelId is 0 unless typeCode is 2, and every request below
- * sends it, except refreshResources.
+ * sends it, except submitRequestMaterial.
  */
 public class MaterialPresenter implements ResultCallback {
     private MaterialModel model;
@@ -45,7 +45,7 @@ public class MaterialPresenter implements ResultCallback {
     @Override
     public void onStart() {
         LoadingDialog.show2();
-        model.saveResource(auditHotelId, new RequestMaterialCallback() {
+        model.getRequestMaterial(auditHotelId, new RequestMaterialCallback() {
             @Override
             public void onRequestMaterial(RequestMaterial requestMaterial) {
                 view.showMaterial(requestMaterial);
@@ -108,7 +108,7 @@ public class MaterialPresenter implements ResultCallback {
             public void onConfirm() {
                 LoadingDialog.show2();
                 // This call takes no hotel id, so it acts the same whatever the typeCode.
-                model.refreshResources(new ResponseCallback() {
+                model.submitRequestMaterial(new ResponseCallback() {
                     @Override
                     public void onSuccess(String data) {
                         // This path dismisses the dialog itself before the toast, unlike the
@@ -133,9 +133,9 @@ public class MaterialPresenter implements ResultCallback {
             @Override
             public void onConfirm() {
                 LoadingDialog.show2();
-                // The withdraw action goes through loadResource with auditHotelId, which is 0
+                // The withdraw action goes through revokeHotelRequest with auditHotelId, which is 0
                 // outside typeCode 2.
-                model.loadResource(auditHotelId, new ResponseCallback() {
+                model.revokeHotelRequest(auditHotelId, new ResponseCallback() {
                     @Override
                     public void onSuccess(String data) {
                         LoadingDialog.dismiss();

@@ -29,7 +29,7 @@ public class ReviewCoursePresenter implements PlaceholderCallback {
      */
     private void loadCourses() {
         LoadingDialog.show2();
-        model.onReviewList(new ReviewCoursesCallback() {
+        model.getReportHistory(new ReviewCoursesCallback() {
             @Override
             public void onReviewCourseList(List<ReviewCouresInfo> couresInfo) {
                 view.showCourses(couresInfo);

@@ -11,7 +11,7 @@ import com.normezo.service.GreenHotelApi;
  */
 public class ApplicationModelImpl implements ApplicationModel {
     @Override
-    public void submitReport(int id, ApplicationReportCallback callback) {
+    public void getReportedHotel(int id, ApplicationReportCallback callback) {
         GreenHotelApi.getReportedHotel(id, callback);
     }
 

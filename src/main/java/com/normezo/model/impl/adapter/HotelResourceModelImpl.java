@@ -13,7 +13,7 @@ public class HotelResourceModelImpl implements HotelResourceModel {
     }
 
     @Override
-    public void saveHotelResource(int accountId, HotelResourceCallback callback) {
+    public void getHotelResource(int accountId, HotelResourceCallback callback) {
         GreenHotelApi.getHotelResource(accountId, callback);
     }
 }

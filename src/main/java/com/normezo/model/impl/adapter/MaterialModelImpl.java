@@ -12,20 +12,19 @@ public class MaterialModelImpl implements MaterialModel {
     }
 
     @Override
-    public void loadResource(int accountId, ResponseCallback callback) {
+    public void revokeHotelRequest(int accountId, ResponseCallback callback) {
         // Forwards to revokeHotelRequest, the same call RestaurantApplyModelImpl.deleteRestaurant
         // makes.
         GreenHotelApi.revokeHotelRequest(accountId, callback);
     }
 
     @Override
-    public void saveResource(int accountId, RequestMaterialCallback callback) {
-        // saveResource fetches request material; refreshResources submits it.
+    public void getRequestMaterial(int accountId, RequestMaterialCallback callback) {
         GreenHotelApi.getRequestMaterial(accountId, callback);
     }
 
     @Override
-    public void refreshResources(ResponseCallback callback) {
+    public void submitRequestMaterial(ResponseCallback callback) {
         GreenHotelApi.submitRequestMaterial(callback);
     }
 }

@@ -6,8 +6,8 @@ import com.normezo.service.GreenHotelApi;
 
 public class ReportModelImpl implements ReportModel {
     @Override
-    public void submitReportRequest(ApplicationReportCallback callback) {
-        // Uses the fixed id 0, unlike ApplicationModelImpl.submitReport, which passes its
+    public void getReportedHotel(ApplicationReportCallback callback) {
+        // Uses the fixed id 0, unlike ApplicationModelImpl.getReportedHotel, which passes its
         // caller's id.
         GreenHotelApi.getReportedHotel(0, callback);
     }

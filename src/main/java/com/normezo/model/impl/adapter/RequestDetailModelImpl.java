@@ -6,7 +6,7 @@ import com.normezo.service.GreenHotelApi;
 
 public class RequestDetailModelImpl implements RequestDetailModel {
     @Override
-    public void notifyResult(int id, RequestDetailsCallback callback) {
+    public void getRequestDetail(int id, RequestDetailsCallback callback) {
         // The id goes unchanged to getRequestDetail, and the callback receives the result.
         GreenHotelApi.getRequestDetail(id, callback);
     }

@@ -26,7 +26,7 @@ public class RestaurantApplyModelImpl implements RestaurantApplyModel {
 
     @Override
     public void deleteRestaurant(int restaurantId, ResponseCallback callback) {
-        // Same call as MaterialModelImpl.loadResource; both revoke a hotel request by id.
+        // Same call as MaterialModelImpl.revokeHotelRequest; both revoke a hotel request by id.
         GreenHotelApi.revokeHotelRequest(restaurantId, callback);
     }
 }

@@ -6,7 +6,7 @@ import com.normezo.service.GreenHotelApi;
 
 public class ReviewCourseModelImpl implements ReviewCourseModel {
     @Override
-    public void onReviewList(ReviewCoursesCallback callback) {
+    public void getReportHistory(ReviewCoursesCallback callback) {
         // Passes no id or page; getReportHistory receives only the callback.
         GreenHotelApi.getReportHistory(callback);
     }

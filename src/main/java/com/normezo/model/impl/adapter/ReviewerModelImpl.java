@@ -6,14 +6,12 @@ import com.normezo.service.GreenHotelApi;
 
 public class ReviewerModelImpl implements ReviewerModel {
     @Override
-    public void uploadImage(int reviewerId, GreenHotelReviewerCallback callback) {
-        // uploadImage fetches through getReviewer and deleteImage through getReviewerById. Neither
-        // passes any image data.
+    public void getReviewer(int reviewerId, GreenHotelReviewerCallback callback) {
         GreenHotelApi.getReviewer(reviewerId, callback);
     }
 
     @Override
-    public void deleteImage(int reviewerId, GreenHotelReviewerCallback callback) {
+    public void getReviewerById(int reviewerId, GreenHotelReviewerCallback callback) {
         GreenHotelApi.getReviewerById(reviewerId, callback);
     }
 }
