@@ -158,7 +158,7 @@ public class StatisticsChartBuilder implements StatisticsService {
      * @param callback feedback.
      */
     @Override
-    public void notifyItemChanged(int hotelId, EnvironmentCallback callback) {
+    public void getEnvironmentInfo(int hotelId, EnvironmentCallback callback) {
         GreenHotelApi.getEnvironmentInfo(hotelId, callback);
     }
 
@@ -169,7 +169,7 @@ public class StatisticsChartBuilder implements StatisticsService {
      * @param callback feedback.
      */
     @Override
-    public void notifyItemRemoved(int destId, LastEnvironmentCallback callback) {
+    public void getLastEnvironmentInfo(int destId, LastEnvironmentCallback callback) {
         GreenHotelApi.getLastEnvironmentInfo(destId, callback);
     }
 
@@ -183,7 +183,7 @@ public class StatisticsChartBuilder implements StatisticsService {
      * @param except feedback.
      */
     @Override
-    public void loadRecords(GreenHotelApi.DataType dateType, int industryType, int cityCode,
+    public void getSubHotelList(GreenHotelApi.DataType dateType, int industryType, int cityCode,
             final int pageNum, SubHotelInfoCallback except) {
         // pageNum is 1-based and becomes a row offset at 100 rows per page: page 1 gives 0 and
         // page 3 gives 200. A pageNum of 0 or less gives a negative offset.
@@ -203,9 +203,9 @@ public class StatisticsChartBuilder implements StatisticsService {
      * @param statistic    feedback.
      */
     @Override
-    public void uploadRecord(GreenHotelApi.DataType dateType, int industryType, int cityCode,
+    public void getDeviceList(GreenHotelApi.DataType dateType, int industryType, int cityCode,
             int pageNum, String hotelName, DeviceListCallback statistic) {
-        // This uses the same 1-based paging of 100 rows as loadRecords, with the offset computed
+        // This uses the same 1-based paging of 100 rows as getSubHotelList, with the offset computed
         // from limit.
         int limit = 100;
         int page = (pageNum - 1) * limit;
@@ -224,9 +224,9 @@ public class StatisticsChartBuilder implements StatisticsService {
      * @param statistic      feedback.
      */
     @Override
-    public void submitRecord(GreenHotelApi.DataType dateType, int industryType, int cityCode, final int pageNum,
+    public void getCityList(GreenHotelApi.DataType dateType, int industryType, int cityCode, final int pageNum,
             String hotelName, StatisticsCityCallback statistic) {
-        // This uses the same 1-based paging of 100 rows as loadRecords.
+        // This uses the same 1-based paging of 100 rows as getSubHotelList.
         int limit = 100;
         int page = (pageNum - 1) * limit;
         GreenHotelApi.getCityList(dateType, industryType, cityCode, page, limit, hotelName, statistic);
@@ -245,10 +245,10 @@ public class StatisticsChartBuilder implements StatisticsService {
      * @param exceptHotel feedback.
      */
     @Override
-    public void exportRecords(GreenHotelApi.DataType dateType, int industryType, int subIndustryType,
+    public void getAssociationHotelList(GreenHotelApi.DataType dateType, int industryType, int subIndustryType,
             final int pageNum, String hotelName, String startYear, String endYear,
             StatisticsHotelCallback exceptHotel) {
-        // This uses the same 1-based paging of 100 rows as loadRecords.
+        // This uses the same 1-based paging of 100 rows as getSubHotelList.
         int page = (pageNum - 1) * 100;
         int limit = 100;
         GreenHotelApi.getAssociationHotelList(dateType, industryType, subIndustryType, page, limit,
@@ -268,7 +268,7 @@ public class StatisticsChartBuilder implements StatisticsService {
      * @param exceptInfo    feedback.
      */
     @Override
-    public void syncRecords(GreenHotelApi.DataType dateType, int industryType, int cityCode,
+    public void getAssociationData(GreenHotelApi.DataType dateType, int industryType, int cityCode,
             final int pageNum, String hotelName, String startYear, String endYear,
             StatisticsInfoCallback exceptInfo) {
         GreenHotelApi.getAssociationData(dateType, industryType, cityCode, pageNum, hotelName,
@@ -286,7 +286,7 @@ public class StatisticsChartBuilder implements StatisticsService {
      * @param exceptInfo   feedback.
      */
     @Override
-    public void queryRecords(GreenHotelApi.DataType dateType, int industryType, int cityType,
+    public void getHotelData(GreenHotelApi.DataType dateType, int industryType, int cityType,
                              String address, int identify, StatisticsInfoCallback exceptInfo) {
         GreenHotelApi.getHotelData(dateType, industryType, cityType, address, identify, exceptInfo);
     }

@@ -29,26 +29,26 @@ public interface StatisticsService {
      */
     List<ILineDataSet> buildLineDataSets(String label, List<Float> years, int color);
 
-    void notifyItemChanged(int position, EnvironmentCallback callback);
+    void getEnvironmentInfo(int hotelId, EnvironmentCallback callback);
 
-    void notifyItemRemoved(int position, LastEnvironmentCallback callback);
+    void getLastEnvironmentInfo(int hotelId, LastEnvironmentCallback callback);
 
-    void loadRecords(GreenHotelApi.DataType type, int id, int startDate, int endDate, SubHotelInfoCallback callback);
+    void getSubHotelList(GreenHotelApi.DataType type, int year, int month, int page, SubHotelInfoCallback callback);
 
-    void uploadRecord(GreenHotelApi.DataType type, int hotelId, int startDate, int endDate, String remark, DeviceListCallback callback);
+    void getDeviceList(GreenHotelApi.DataType type, int year, int month, int page, String keyword, DeviceListCallback callback);
 
-    void submitRecord(GreenHotelApi.DataType type, int hotelId, int startDate, int endDate, String phone, StatisticsCityCallback callback);
+    void getCityList(GreenHotelApi.DataType type, int year, int month, int page, String keyword, StatisticsCityCallback callback);
 
-    void exportRecords(GreenHotelApi.DataType type, int hotelId, int startDate, int endDate, String remark, String phone, String keyword, StatisticsHotelCallback callback);
+    void getAssociationHotelList(GreenHotelApi.DataType type, int year, int month, int page, String keyword, String province, String city, StatisticsHotelCallback callback);
 
     /**
-     * Takes the same range, remark, phone and keyword arguments as exportRecords, but reports
-     * through a StatisticsInfoCallback.
+     * Takes the same year, month, province and city arguments as getAssociationHotelList, but
+     * reports through a StatisticsInfoCallback.
      */
-    void syncRecords(GreenHotelApi.DataType type, int hotelId, int startDate, int endDate, String remark, String phone, String keyword, StatisticsInfoCallback callback);
+    void getAssociationData(GreenHotelApi.DataType type, int year, int month, int hotelId, String hotelName, String province, String city, StatisticsInfoCallback callback);
 
     /**
      * 查询数据
      */
-    void queryRecords(GreenHotelApi.DataType type, int page, int page2, String phone, int id, StatisticsInfoCallback callback);
+    void getHotelData(GreenHotelApi.DataType type, int year, int month, String deviceSn, int hotelId, StatisticsInfoCallback callback);
 }

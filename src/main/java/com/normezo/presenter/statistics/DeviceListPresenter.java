@@ -115,7 +115,7 @@ public class DeviceListPresenter implements PickerListener {
         // The loading dialog shows even when pageType is outside 0 to 2 and nothing is requested.
         switch (pageType) {
             case 0:
-                repository.uploadRecord(energyType, year, month, pageNo, keyword, new DeviceListCallback() {
+                repository.getDeviceList(energyType, year, month, pageNo, keyword, new DeviceListCallback() {
                     @Override
                     public void onDeviceInfoList(List<DeviceInfo> list) {
                         showDevices(list);
@@ -128,7 +128,7 @@ public class DeviceListPresenter implements PickerListener {
                 });
                 break;
             case 1:
-                repository.submitRecord(energyType, year, month, pageNo, keyword, new StatisticsCityCallback() {
+                repository.getCityList(energyType, year, month, pageNo, keyword, new StatisticsCityCallback() {
                     @Override
                     public void onStatisticsCity(StatisticsCity city) {
                         showCities(city.getDetailList());
@@ -143,7 +143,7 @@ public class DeviceListPresenter implements PickerListener {
             case 2:
                 // province and city are set only by onChange for pageType 2. They stay null until
                 // then.
-                repository.exportRecords(energyType, year, month, pageNo, keyword, province, city, new StatisticsHotelCallback() {
+                repository.getAssociationHotelList(energyType, year, month, pageNo, keyword, province, city, new StatisticsHotelCallback() {
                     @Override
                     public void onStatisticsHotel(StatisticsHotel hotel) {
                         showHotels(hotel.getDetailList());

@@ -63,7 +63,7 @@ public class StatisticsPresenter implements ValueChangeListener {
 
     private void loadDeviceStatistics(String deviceSn) {
         DialogUtils.LoadingDialog.show2();
-        repository.queryRecords(energyType, year, month, deviceSn, pageIndex, new StatisticsInfoCallback() {
+        repository.getHotelData(energyType, year, month, deviceSn, pageIndex, new StatisticsInfoCallback() {
             @Override
             public void onStatisticsInfo(StatisticsInfo info) {
                 // chartType and energyType come from onChange, so onChange must run before any
@@ -87,7 +87,7 @@ public class StatisticsPresenter implements ValueChangeListener {
         DialogUtils.LoadingDialog.show2();
         // Same query as the hotel page, but with no hotel name, so only province and city narrow
         // it.
-        repository.syncRecords(energyType, year, month, 0, null, province, city, new StatisticsInfoCallback() {
+        repository.getAssociationData(energyType, year, month, 0, null, province, city, new StatisticsInfoCallback() {
             @Override
             public void onStatisticsInfo(StatisticsInfo info) {
                 chartMarker = StatisticsMarkerView.create(AppContext.getContext(), chartType, info);
@@ -111,7 +111,7 @@ public class StatisticsPresenter implements ValueChangeListener {
         String city = AppCache.contains("current_statistics_city") ? (String) AppCache.get("current_statistics_city") : "";
 
         DialogUtils.LoadingDialog.show2();
-        repository.syncRecords(energyType, year, month, 0, hotelName, province, city, new StatisticsInfoCallback() {
+        repository.getAssociationData(energyType, year, month, 0, hotelName, province, city, new StatisticsInfoCallback() {
             @Override
             public void onStatisticsInfo(StatisticsInfo info) {
                 chartMarker = StatisticsMarkerView.create(AppContext.getContext(), chartType, info);

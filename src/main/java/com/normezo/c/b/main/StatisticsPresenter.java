@@ -129,7 +129,7 @@ public class StatisticsPresenter implements PageListener{
             case 1:
                 HotelInfo hotelInfo = AppPreferences.getInstance().getHotelInfo();
                 if(hotelInfo != null && hotelInfo.getType() == 0) {
-                    dataSource.loadRecords(GreenHotelApi.DataType.ELECTRICITY, year, month, 1, new SubHotelInfoCallback() {
+                    dataSource.getSubHotelList(GreenHotelApi.DataType.ELECTRICITY, year, month, 1, new SubHotelInfoCallback() {
                         @Override
                         public void onSubHotelInfo(SubHotelInfo subHotelInfo1) {
                             StatisticsPresenter.this.subHotelInfo = subHotelInfo1;
@@ -172,7 +172,7 @@ public class StatisticsPresenter implements PageListener{
             case 1:
                 // typeCode 1 queries four sources for hotelId, which is 0 until a sub-hotel is
                 // picked. typeCode 2 queries only electricity and water.
-                dataSource.queryRecords(GreenHotelApi.DataType.ELECTRICITY, this.year, this.month, null, hotelId, new StatisticsInfoCallback() {
+                dataSource.getHotelData(GreenHotelApi.DataType.ELECTRICITY, this.year, this.month, null, hotelId, new StatisticsInfoCallback() {
                         @Override
                         public void onStatisticsInfo(StatisticsInfo statisticsInfo) {
                             electricityInfo = statisticsInfo;
@@ -184,7 +184,7 @@ public class StatisticsPresenter implements PageListener{
                         }
                     });
 
-                dataSource.queryRecords(GreenHotelApi.DataType.WATER, this.year, this.month, null, hotelId, new StatisticsInfoCallback() {
+                dataSource.getHotelData(GreenHotelApi.DataType.WATER, this.year, this.month, null, hotelId, new StatisticsInfoCallback() {
                     @Override
                     public void onStatisticsInfo(StatisticsInfo statisticsInfo) {
                             waterInfo = statisticsInfo;
@@ -196,7 +196,7 @@ public class StatisticsPresenter implements PageListener{
                         }
                     });
 
-                dataSource.notifyItemChanged(hotelId, new EnvironmentCallback() {
+                dataSource.getEnvironmentInfo(hotelId, new EnvironmentCallback() {
                     @Override
                     public void onEnvironmentInfo(EnvironmentInfo environmentInfo1) {
                             environmentInfo = environmentInfo1;
@@ -208,7 +208,7 @@ public class StatisticsPresenter implements PageListener{
                         }
                     });
 
-                dataSource.notifyItemRemoved(hotelId, new LastEnvironmentCallback() {
+                dataSource.getLastEnvironmentInfo(hotelId, new LastEnvironmentCallback() {
                     @Override
                     public void onLastEnvironmentInfo(LastEnvironmentInfo lastEnvironmentInfo1) {
                             lastEnvironmentInfo = lastEnvironmentInfo1;
@@ -221,7 +221,7 @@ public class StatisticsPresenter implements PageListener{
                     });
                 break;
             case 2:
-                dataSource.syncRecords(GreenHotelApi.DataType.ELECTRICITY, this.year, this.month, 0, null, null, null, new StatisticsInfoCallback() {
+                dataSource.getAssociationData(GreenHotelApi.DataType.ELECTRICITY, this.year, this.month, 0, null, null, null, new StatisticsInfoCallback() {
                         @Override
                         public void onStatisticsInfo(StatisticsInfo statisticsInfo) {
                             electricityInfo = statisticsInfo;
@@ -233,7 +233,7 @@ public class StatisticsPresenter implements PageListener{
                         }
                     });
 
-                dataSource.syncRecords(GreenHotelApi.DataType.WATER, this.year, this.month, 0, null, null, null, new StatisticsInfoCallback() {
+                dataSource.getAssociationData(GreenHotelApi.DataType.WATER, this.year, this.month, 0, null, null, null, new StatisticsInfoCallback() {
                         @Override
                         public void onStatisticsInfo(StatisticsInfo statisticsInfo) {
                             waterInfo = statisticsInfo;
