@@ -6,6 +6,6 @@ public interface AccountApi {
 
     void sendCode(String phone, ResponseCallback callback);
 
-    void login(String code, String phone, ResponseCallback callback);
+    void login(String phone, String code, ResponseCallback callback);
 
 }

@@ -7,5 +7,5 @@ import java.util.List;
 
 public interface ListApi {
     void fetchByPage(int page, NotifyListCallback callback);
-    void fetchByIds(List<Integer> ids, ResponseCallback callback);
+    void markRead(List<Integer> ids, ResponseCallback callback);
 }

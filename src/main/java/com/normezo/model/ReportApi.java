@@ -6,7 +6,7 @@ import com.normezo.model.callback.ResponseCallback;
 
 public interface ReportApi {
 
-    void query(JSONObject reqObj, ResponseCallback callback);
+    void submitHotelInfo(JSONObject reqObj, ResponseCallback callback);
 
     void queryHotel(HotelInfoCallback callback);
 }

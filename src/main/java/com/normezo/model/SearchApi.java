@@ -3,7 +3,7 @@ package com.normezo.model;
 import com.normezo.model.callback.ResponseCallback;
 
 public interface SearchApi {
-    void search(String hotelName, ResponseCallback callback);
+    void sendCode(String phone, ResponseCallback callback);
 
-    void searchAdvanced(String province, String city, String hotelName, String customerId, ResponseCallback callback);
+    void signUp(String name, String email, String phone, String verifyCode, ResponseCallback callback);
 }

@@ -19,7 +19,7 @@ import com.normezo.service.GreenHotelApi;
 public class HotelApplyPresenter implements ReportApi {
 
     @Override
-    public void query(JSONObject jsonObject, ResponseCallback callback) {
+    public void submitHotelInfo(JSONObject jsonObject, ResponseCallback callback) {
         String hotelName = jsonObject.getString("name");
         String creditCode = jsonObject.getString("code");
         String location = jsonObject.getString("address_p");

@@ -26,7 +26,7 @@ public class ListPresenter implements ListApi {
     }
 
     @Override
-    public void fetchByIds(List<Integer> ids, ResponseCallback callback) {
+    public void markRead(List<Integer> ids, ResponseCallback callback) {
         GreenHotelApi.markMessagesRead(ids, callback);
     }
 }

@@ -11,13 +11,13 @@ import com.normezo.model.callback.ResponseCallback;
 import com.normezo.service.GreenHotelApi;
 
 /**
- * search requests a verification code. searchAdvanced validates the sign-up fields and calls
- * signUp.
+ * sendCode requests a verification code. signUp validates the sign-up fields and calls
+ * GreenHotelApi.signUp.
  */
 public class RegisterPresenter implements SearchApi {
 
     @Override
-    public void search(String phone, ResponseCallback callback) {
+    public void sendCode(String phone, ResponseCallback callback) {
         if (!Validator2.isMobile(phone)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
             callback.onFailure();
@@ -28,7 +28,7 @@ public class RegisterPresenter implements SearchApi {
     }
 
     @Override
-    public void searchAdvanced(String name, String email, String phone, String verifyCode, ResponseCallback callback) {
+    public void signUp(String name, String email, String phone, String verifyCode, ResponseCallback callback) {
         if (TextUtils.isEmpty(name)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_name), 1);
             callback.onFailure();

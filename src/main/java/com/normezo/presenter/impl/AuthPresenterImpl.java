@@ -150,7 +150,7 @@ public class AuthPresenterImpl implements AuthPresenter {
                 if (uploadingFront || uploadingBack) {
                     pollUploads();
                 } else {
-                    model.query(view.getFormData(), new ResponseCallback() {
+                    model.submitHotelInfo(view.getFormData(), new ResponseCallback() {
                         @Override
                         public void onSuccess(String result) {
                             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_submit_auth_success),Toast.LENGTH_LONG);

@@ -51,7 +51,7 @@ public class BindPresenterImpl implements BindPresenter {
         // The label value is what search receives.
         String label = view.getLabel();
         DialogUtils.LoadingDialog.show2();
-        model.search(label, new ResponseCallback() {
+        model.sendCode(label, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // The countdown starts only after the server accepts, and setOptional(false) holds
@@ -75,8 +75,8 @@ public class BindPresenterImpl implements BindPresenter {
         String label = view.getLabel();
         String caption = view.getError();
         DialogUtils.LoadingDialog.show2();
-        // The argument order is value, hint, label, error; keep it matched to searchAdvanced.
-        model.searchAdvanced(title, subtitle, label, caption, new ResponseCallback() {
+        // The argument order is value, hint, label, error; keep it matched to signUp.
+        model.signUp(title, subtitle, label, caption, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // 解析服务端返回JSON中的data字段

@@ -47,7 +47,7 @@ public class NotifyPresenterImpl implements NotifyPresenter {
         for (NotifyInfo item : data) {
             ids.add(item.getId());
         }
-        model.fetchByIds(ids, new ResponseCallback() {
+        model.markRead(ids, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
             }
