@@ -15,7 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
-import com.normezo.StyleableAttrs;
+import com.normezo.hotel.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class SliderLayout extends ViewGroup {
 
     // Attribute indices follow the slider styleable array: 0 is visibleCount, 1 itemSpacing, 2
     // sideScale, 3 itemAspectRatio.
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SliderStyleable.slider);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.slider);
 
     itemSpacing = (int) typedArray.getDimension(1, itemSpacing);
     itemAspectRatio = typedArray.getFloat(3, itemAspectRatio);
