@@ -3,9 +3,9 @@ package com.normezo.c.b.hotel;
 import com.normezo.app.AppConfig;
 import com.normezo.contract.ProgressCallback;
 import com.normezo.model.callback.GreenHotelReviewerCallback;
-import com.normezo.model.callback2.ImageCallback;
+import com.normezo.model.hotel.ReviewerModel;
 import com.normezo.model.domain.GreenHotelReviewerInfo;
-import com.normezo.model.impl.adapter.ImageCallbackImpl;
+import com.normezo.model.impl.adapter.ReviewerModelImpl;
 import com.normezo.view.apply.GreenHotelReviewerView;
 
 /**
@@ -13,20 +13,20 @@ import com.normezo.view.apply.GreenHotelReviewerView;
  * so on error the view stays as it was.
  */
 public class GreenHotelReviewerPresenter implements ProgressCallback {
-    ImageCallback model;
+    ReviewerModel model;
     GreenHotelReviewerView view;
 
     public GreenHotelReviewerPresenter(GreenHotelReviewerView view) {
         this.view = view;
-        model = new ImageCallbackImpl();
+        model = new ReviewerModelImpl();
     }
 
     @Override
     public void onProgress(int mode) {
         if (AppConfig.typeCode == 2) {
             // In typeCode 2 the caller's mode is passed through. In every other typeCode the
-            // uploadImage call below sends 0 and ignores mode.
-            model.deleteImage(mode, new GreenHotelReviewerCallback() {
+            // getReviewer call below sends 0 and ignores mode.
+            model.getReviewerById(mode, new GreenHotelReviewerCallback() {
                 @Override
                 public void onGreenHotelReviewerInfo(GreenHotelReviewerInfo reviewerInfo) {
                     view.showReviewer(reviewerInfo);
@@ -38,7 +38,7 @@ public class GreenHotelReviewerPresenter implements ProgressCallback {
                 }
             });
         } else {
-            model.uploadImage(0, new GreenHotelReviewerCallback() {
+            model.getReviewer(0, new GreenHotelReviewerCallback() {
                         @Override
                         public void onGreenHotelReviewerInfo(GreenHotelReviewerInfo greenHotelReviewerInfo) {
                             view.showReviewer(greenHotelReviewerInfo);
