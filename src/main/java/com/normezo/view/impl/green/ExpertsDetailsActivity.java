@@ -49,7 +49,7 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
     ImageView mExpertsFace;
 
     @BindView(R.id.specialistName)
-    TextView mSecialistName;
+    TextView mSpecialistName;
 
     @BindView(R.id.specialistGender)
     TextView mSpecialistGender;
@@ -73,7 +73,7 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
     TextView mExpertsAddress;
 
     @BindView(R.id.specialiStresume)
-    TextView mSpecialiStresume;
+    TextView mSpecialistResume;
 
     @BindView(R.id.guideList)
     StickyListView mGuideList;
@@ -135,7 +135,7 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
                     }
                 }
 
-                mSecialistName.setText(reviewer.getName());
+                mSpecialistName.setText(reviewer.getName());
                 if(reviewer.getGender() == 0){
                     mSpecialistGender.setText("男");
                 }else if(reviewer.getGender() == 1){
@@ -164,7 +164,7 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
                 mGuidanceNumber.setText("" + reviewer.getGuideList().size());
                 mReviewNumber.setText("" + reviewer.getReviewerList().size());
                 mExpertsAddress.setText(reviewer.getAddress());
-                mSpecialiStresume.setText(reviewer.getSummary());
+                mSpecialistResume.setText(reviewer.getSummary());
 
                 // Adding into the adapter-backed lists is what lets the notify calls below show
                 // the new rows.

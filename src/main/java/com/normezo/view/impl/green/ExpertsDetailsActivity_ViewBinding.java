@@ -41,7 +41,7 @@ public class ExpertsDetailsActivity_ViewBinding implements Unbinder {
     target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
     target.mToolbarText = Utils.findRequiredViewAsType(source, R.id.toolbarText, "field 'mToolbarText'", TextView.class);
     target.mExpertsFace = Utils.findRequiredViewAsType(source, R.id.expertsFace, "field 'mExpertsFace'", ImageView.class);
-    target.mSecialistName = Utils.findRequiredViewAsType(source, R.id.specialistName, "field 'mSecialistName'", TextView.class);
+    target.mSpecialistName = Utils.findRequiredViewAsType(source, R.id.specialistName, "field 'mSpecialistName'", TextView.class);
     target.mSpecialistGender = Utils.findRequiredViewAsType(source, R.id.specialistGender, "field 'mSpecialistGender'", TextView.class);
     target.mSpecialistAge = Utils.findRequiredViewAsType(source, R.id.specialistAge, "field 'mSpecialistAge'", TextView.class);
     target.mSyndic = Utils.findRequiredViewAsType(source, R.id.syndic, "field 'mSyndic'", TextView.class);
@@ -49,7 +49,7 @@ public class ExpertsDetailsActivity_ViewBinding implements Unbinder {
     target.mGuidanceNumber = Utils.findRequiredViewAsType(source, R.id.guidanceNumber, "field 'mGuidanceNumber'", TextView.class);
     target.mReviewNumber = Utils.findRequiredViewAsType(source, R.id.reviewNumber, "field 'mReviewNumber'", TextView.class);
     target.mExpertsAddress = Utils.findRequiredViewAsType(source, R.id.expertsAddress, "field 'mExpertsAddress'", TextView.class);
-    target.mSpecialiStresume = Utils.findRequiredViewAsType(source, R.id.specialiStresume, "field 'mSpecialiStresume'", TextView.class);
+    target.mSpecialistResume = Utils.findRequiredViewAsType(source, R.id.specialiStresume, "field 'mSpecialistResume'", TextView.class);
     target.mGuideList = Utils.findRequiredViewAsType(source, R.id.guideList, "field 'mGuideList'", StickyListView.class);
     target.mReviewerList = Utils.findRequiredViewAsType(source, R.id.reviewerList, "field 'mReviewerList'", StickyListView.class);
   }
@@ -67,7 +67,7 @@ public class ExpertsDetailsActivity_ViewBinding implements Unbinder {
     target.mToolbarTitle = null;
     target.mToolbarText = null;
     target.mExpertsFace = null;
-    target.mSecialistName = null;
+    target.mSpecialistName = null;
     target.mSpecialistGender = null;
     target.mSpecialistAge = null;
     target.mSyndic = null;
@@ -75,7 +75,7 @@ public class ExpertsDetailsActivity_ViewBinding implements Unbinder {
     target.mGuidanceNumber = null;
     target.mReviewNumber = null;
     target.mExpertsAddress = null;
-    target.mSpecialiStresume = null;
+    target.mSpecialistResume = null;
     target.mGuideList = null;
     target.mReviewerList = null;
 
