@@ -14,16 +14,16 @@ import com.normezo.hotel.R;
 
 /**
  * Binds the activity's fields. Five views also forward clicks to target.onClick, and they are kept
- * in view to view5 so unbind can detach their listeners.
+ * in fields of their own so unbind can detach their listeners.
  */
 public class ApplicationDetailsActivity_ViewBinding implements Unbinder {
     private ApplicationDetailsActivity target;
 
-    private View view;
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
+    private View viewToolbarBack;
+    private View viewToolbarMenu;
+    private View viewToolbarMenu2;
+    private View viewRequestLayout;
+    private View viewOnSiteReviewLayout;
 
     public ApplicationDetailsActivity_ViewBinding(final ApplicationDetailsActivity target, View source) {
         this.target = target;
@@ -32,9 +32,7 @@ public class ApplicationDetailsActivity_ViewBinding implements Unbinder {
         // ImageButton. The message names both the field and the click method.
         View view = Utils.findRequiredView(source, R.id.toolbarBack, "field 'mToolbarBackBtn' and method 'onClick'");
         target.mToolbarBackBtn = Utils.castView(view, R.id.toolbarBack, "field 'mToolbarBackBtn'", ImageButton.class);
-        // The field shares its name with the local variable, so this. is needed to keep the
-        // reference for unbind.
-        this.view = view;
+        viewToolbarBack = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a fast double tap does not open the same screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,10 +44,10 @@ public class ApplicationDetailsActivity_ViewBinding implements Unbinder {
         target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
         target.mToolbarText = Utils.findRequiredViewAsType(source, R.id.toolbarText, "field 'mToolbarText'", TextView.class);
         // The local view is reused for each clickable view. Each one is stored in its own field
-        // (view2 to view5) before being reassigned.
+        // before being reassigned.
         view = Utils.findRequiredView(source, R.id.toolbarMenu, "field 'mToolbarMenu' and method 'onClick'");
         target.mToolbarMenu = Utils.castView(view, R.id.toolbarMenu, "field 'mToolbarMenu'", ImageButton.class);
-        this.view2 = view;
+        viewToolbarMenu = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +56,7 @@ public class ApplicationDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.toolbarMenu2, "field 'mToolbarMenu2' and method 'onClick'");
         target.mToolbarMenu2 = Utils.castView(view, R.id.toolbarMenu2, "field 'mToolbarMenu2'", ImageButton.class);
-        this.view3 = view;
+        viewToolbarMenu2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +68,7 @@ public class ApplicationDetailsActivity_ViewBinding implements Unbinder {
         target.mReportText = Utils.findRequiredViewAsType(source, R.id.detailsReportText, "field 'mReportText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.detailsRequestLayout, "field 'mRequestLayout' and method 'onClick'");
         target.mRequestLayout = Utils.castView(view, R.id.detailsRequestLayout, "field 'mRequestLayout'", LinearLayout.class);
-        this.view4 = view;
+        viewRequestLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,7 +79,7 @@ public class ApplicationDetailsActivity_ViewBinding implements Unbinder {
         target.mRequestMaterialLayout = Utils.findRequiredViewAsType(source, R.id.detailsRequestMaterialLayout, "field 'mRequestMaterialLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.detailsOnSiteReviewLayout, "field 'mOnSiteReviewLayout' and method 'onClick'");
         target.mOnSiteReviewLayout = Utils.castView(view, R.id.detailsOnSiteReviewLayout, "field 'mOnSiteReviewLayout'", LinearLayout.class);
-        this.view5 = view;
+        viewOnSiteReviewLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -138,16 +136,16 @@ public class ApplicationDetailsActivity_ViewBinding implements Unbinder {
         target.mContactPost = null;
         target.mAddress = null;
 
-        view.setOnClickListener(null);
-        view = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
+        viewToolbarBack.setOnClickListener(null);
+        viewToolbarBack = null;
+        viewToolbarMenu.setOnClickListener(null);
+        viewToolbarMenu = null;
+        viewToolbarMenu2.setOnClickListener(null);
+        viewToolbarMenu2 = null;
+        viewRequestLayout.setOnClickListener(null);
+        viewRequestLayout = null;
+        viewOnSiteReviewLayout.setOnClickListener(null);
+        viewOnSiteReviewLayout = null;
     }
 
 }
