@@ -141,7 +141,6 @@ public class ApplicationDetailsActivity extends AppCompatActivity implements Req
 				drawable = ContextCompat.getDrawable(this, R.drawable.ic_insanity);
 				break;
 			default:
-				ContextCompat.getDrawable(this, R.drawable.ic_not_filed);
 				text = "未提交申请";
 				drawable = ContextCompat.getDrawable(this, R.drawable.ic_not_filed);
 				break;
