@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -142,7 +143,7 @@ public class ReviewerListActivity extends AppCompatActivity {
     private void showReviewers(List<GreenHotelReviewerInfo> reviewerList) {
         this.reviewers = reviewerList;
         if (reviewerList.size() == 0) {
-            DialogUtils.showToast("暂无数据", 1);
+            DialogUtils.showToast("暂无数据", Toast.LENGTH_LONG);
         }
         runOnUiThread(new Runnable() {
             @Override
@@ -192,7 +193,7 @@ public class ReviewerListActivity extends AppCompatActivity {
                         hotel.setHotelReviewerId(reviewerId);
                         AppPreferences.getInstance().saveHotelInfo(hotel);
                         DialogUtils.LoadingDialog.dismiss();
-                        DialogUtils.showToast("委派成功", 1);
+                        DialogUtils.showToast("委派成功", Toast.LENGTH_LONG);
                         closePage();
                     }
 

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -110,9 +111,9 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
     @Override
     public void setSubmitEnabled(boolean enabled) {
         if (enabled) {
-            DialogUtils.showToast("保存成功", 1);
+            DialogUtils.showToast("保存成功", Toast.LENGTH_LONG);
         } else {
-            DialogUtils.showToast("提交成功", 1);
+            DialogUtils.showToast("提交成功", Toast.LENGTH_LONG);
             finish();
         }
     }
