@@ -54,9 +54,9 @@ public class ReviewerListActivity extends AppCompatActivity {
     /**
      * Sent with every list request, and never changed by this screen.
      */
-    int pageIndex = 1;
+    int reviewerStatus = 1;
     String searchKeyword = "";
-    String filterType = "";
+    String searchPhone = "";
     private ReviewerListItemAdapter adapter;
     /**
      * Stays 0 when the cached id is absent and onCreate returns early.
@@ -208,7 +208,7 @@ public class ReviewerListActivity extends AppCompatActivity {
 
     private void loadReviewers() {
         DialogUtils.LoadingDialog.show2();
-        GreenHotelApi.getReviewerList(pageIndex, 1, 100, searchKeyword, filterType, new GreenHotelReviewerListCallback() {
+        GreenHotelApi.getReviewerList(reviewerStatus, 1, 100, searchKeyword, searchPhone, new GreenHotelReviewerListCallback() {
             @Override
             public void onGreenHotelReviewerList(List<GreenHotelReviewerInfo> reviewerList) {
                 showReviewers(reviewerList);
