@@ -56,11 +56,11 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the toolbar title, on the UI thread.
      */
     @Override
-    public void showNameError(String name) {
+    public void showNameError(String title) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mToolbarTitle.setText(name);
+                mToolbarTitle.setText(title);
             }
         });
     }
@@ -69,11 +69,11 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the name view.
      */
     @Override
-    public void showPhoneError(String phone) {
+    public void showPhoneError(String hotelName) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mName.setText(phone);
+                mName.setText(hotelName);
             }
         });
     }
@@ -82,11 +82,11 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the score view.
      */
     @Override
-    public void showEmailError(String email) {
+    public void showEmailError(String score) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mScore.setText(email);
+                mScore.setText(score);
             }
         });
     }
@@ -96,9 +96,9 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * same read-only setting.
      */
     @Override
-    public void showAddressError(String address) {
+    public void showAddressError(String path) {
         ARouter.getInstance().build("/green/self_review_subpage")
-                .withString("path", address)
+                .withString("path", path)
                 .withInt("RequestMaterialStatus", materialStatus)
                 .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
                 .navigation(this);
@@ -109,8 +109,8 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * screen closes.
      */
     @Override
-    public void setSubmitEnabled(boolean enabled) {
-        if (enabled) {
+    public void setSubmitEnabled(boolean saved) {
+        if (saved) {
             DialogUtils.showToast("保存成功", Toast.LENGTH_LONG);
         } else {
             DialogUtils.showToast("提交成功", Toast.LENGTH_LONG);
