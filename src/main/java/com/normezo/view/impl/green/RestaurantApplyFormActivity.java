@@ -151,8 +151,8 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
      * Both hold a count from 1 to 5, with 0 meaning nothing chosen yet. getForm sends them
      * unchanged as the star level and leaf level.
      */
-    int companyLevelIndex = 0;
-    int companyGradeIndex = 0;
+    int companyStarLevel = 0;
+    int companyLeafLevel = 0;
 
     @Override
     public void showProgress() {
@@ -238,15 +238,15 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
                 // Converts the stored count to a picker index, e.g. with 5 entries a count of 5
                 // gives 0 and a count of 1 gives 4. A count of 0 passes -1, meaning no
                 // preselection.
-                int i = (companyLevelIndex != 0 ? starLevelNames.size() - companyLevelIndex : -1);
-                DialogUtils.PickerDialogs.showSinglePicker(i, "星级", levelChoices,
+                int selected = (companyStarLevel != 0 ? starLevelNames.size() - companyStarLevel : -1);
+                DialogUtils.PickerDialogs.showSinglePicker(selected, "星级", levelChoices,
                         new f.a_2() {
                             @Override
-                            public void a(int i, String s) {
-                                mCompanyLevel.setText(s + "星级");
+                            public void a(int index, String item) {
+                                mCompanyLevel.setText(item + "星级");
                                 // Inverse of the mapping above, e.g. picking index 0 ("五") stores
                                 // 5 - 0 = 5.
-                                companyLevelIndex = starLevelNames.size() - i;
+                                companyStarLevel = starLevelNames.size() - index;
                             }
                         });
             }
@@ -258,15 +258,15 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
 
                 String[] levelChoices = new String[starLevelNames.size()];
                 starLevelNames.toArray(levelChoices);
-                // Same count-to-index mapping as the star picker, using companyGradeIndex.
-                int i = (companyGradeIndex != 0 ? starLevelNames.size() - companyGradeIndex : -1);
-                DialogUtils.PickerDialogs.showSinglePicker(i, "叶级", levelChoices,
+                // Same count-to-index mapping as the star picker, using companyLeafLevel.
+                int selected = (companyLeafLevel != 0 ? starLevelNames.size() - companyLeafLevel : -1);
+                DialogUtils.PickerDialogs.showSinglePicker(selected, "叶级", levelChoices,
                         new f.a_2() {
                             @Override
-                            public void a(int i, String s) {
-                                mCompanyGradeText.setText(s + "叶级");
+                            public void a(int index, String item) {
+                                mCompanyGradeText.setText(item + "叶级");
                                 // Same inverse mapping, so picking index 4 ("一") stores 1.
-                                companyGradeIndex = starLevelNames.size() - i;
+                                companyLeafLevel = starLevelNames.size() - index;
                             }
                         });
             }
@@ -306,15 +306,15 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
                 content = form.getURL();
                 if (null != content && !TextUtils.isEmpty(content.trim()))
                     hotelWebsiteEdit.setText(content);
-                String content0 = form.getAddressProvince();
-                String content1 = form.getAddressCity();
-                String content2 = form.getAddressArea();
+                String province = form.getAddressProvince();
+                String city = form.getAddressCity();
+                String area = form.getAddressArea();
                 // The area is shown only when all three parts are present. This keeps the
                 // "province city county" format that getForm splits.
-                if(null != content0 && !TextUtils.isEmpty(content0)
-                        && null != content1 && !TextUtils.isEmpty(content1)
-                        && null != content2 && !TextUtils.isEmpty(content2)){
-                    content = content0 + " " + content1 + " " + content2;
+                if(null != province && !TextUtils.isEmpty(province)
+                        && null != city && !TextUtils.isEmpty(city)
+                        && null != area && !TextUtils.isEmpty(area)){
+                    content = province + " " + city + " " + area;
                     mCompanyArea.setText(content);
                 }
 
@@ -406,12 +406,12 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
                 number = form.getInfoStarLevel();
                 // 0 means unset and leaves both the label and the index untouched.
                 if (number != 0) {
-                    companyLevelIndex = number;
+                    companyStarLevel = number;
                     mCompanyLevel.setText(levelNames.get(number - 1) + "星级");
                 }
                 number = form.getInfoLevel();
                 if (number != 0) {
-                    companyGradeIndex = number;
+                    companyLeafLevel = number;
                     mCompanyGradeText.setText(levelNames.get(number - 1) + "叶级");
                 }
 
@@ -473,10 +473,10 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
         String areas = mCompanyArea.getText().toString(); // 省 市 区
         String province = "", city = "", area = "";
         if (!TextUtils.isEmpty(areas.trim())) {
-            String[] fls = areas.split(" ");
-            province = fls[0];
-            city = fls[1];
-            area = fls[2];
+            String[] parts = areas.split(" ");
+            province = parts[0];
+            city = parts[1];
+            area = parts[2];
         }
         form.setAddressProvince(province);
         form.setAddressCity(city);
@@ -519,8 +519,8 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
         form.setOpinion(mUnitApplication.getText().toString());
 
         // 0 is sent when no level was picked.
-        form.setInfoStarLevel(companyLevelIndex);
-        form.setInfoLevel(companyGradeIndex);
+        form.setInfoStarLevel(companyStarLevel);
+        form.setInfoLevel(companyLeafLevel);
 
         // With no radio checked, requestComment is not set and the form keeps its default.
         switch (hotelTypeRadioGroup.getCheckedRadioButtonId()) {
