@@ -16,6 +16,6 @@ public class ApplicationFormActivity$$ARouter$$Autowired implements ISyringe {
         // put.
         substitute.auditType = substitute.getIntent().getIntExtra("auditType", substitute.auditType);
         substitute.requestMaterialStatus = substitute.getIntent().getIntExtra("RequestMaterialStatus", substitute.requestMaterialStatus);
-        substitute.ReportReviewerStatus = substitute.getIntent().getIntExtra("ReportReviewerStatus", substitute.ReportReviewerStatus);
+        substitute.reportReviewerStatus = substitute.getIntent().getIntExtra("ReportReviewerStatus", substitute.reportReviewerStatus);
     }
 }

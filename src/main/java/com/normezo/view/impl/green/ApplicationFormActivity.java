@@ -66,8 +66,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	/**
 	 * Value 2 locks the form in the same way as requestMaterialStatus 3.
 	 */
-	@Autowired
-	int ReportReviewerStatus = 0;
+	@Autowired(name = "ReportReviewerStatus")
+	int reportReviewerStatus = 0;
 
 	private ToggleCallback presenter;
 
@@ -613,10 +613,10 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				});
 			}
 		} else {
-			// The lock condition (requestMaterialStatus 3 or ReportReviewerStatus 2) is repeated
+			// The lock condition (requestMaterialStatus 3 or reportReviewerStatus 2) is repeated
 			// at the end of onCreate, in refresh and in onBackPressed. Change all of them
 			// together.
-			if (requestMaterialStatus != 3 && ReportReviewerStatus != 2) {
+			if (requestMaterialStatus != 3 && reportReviewerStatus != 2) {
 				mBottomLayout.setVisibility(View.VISIBLE);
 				mSaveBtn.setVisibility(View.VISIBLE);
 				mSaveBtn.setText("保存");
@@ -640,7 +640,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 
 		// In the locked state every view under the decor view is disabled, in addition to refresh
 		// skipping the picker bindings.
-		if (requestMaterialStatus == 3 || ReportReviewerStatus == 2) {
+		if (requestMaterialStatus == 3 || reportReviewerStatus == 2) {
 			DialogUtils.setViewsEnabled(getWindow().getDecorView(), false);
 		}
 	}
@@ -1248,7 +1248,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	@Override
 	public void refresh() {
 		// A locked form gets no picker listeners, so its selection fields cannot be changed.
-		if (requestMaterialStatus == 3 || ReportReviewerStatus == 2) {
+		if (requestMaterialStatus == 3 || reportReviewerStatus == 2) {
 			return;
 		}
 		mCompanyArea.setOnClickListener(new View.OnClickListener() {
@@ -1721,7 +1721,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		// With typeCode 2 or a locked form, back leaves directly. Otherwise the user must confirm
 		// first, and cancelling stays on the page.
 		if (AppConfig.typeCode == 2 ||
-			requestMaterialStatus == 3 || ReportReviewerStatus == 2) {
+			requestMaterialStatus == 3 || reportReviewerStatus == 2) {
 			super.onBackPressed();
 		} else {
 			DialogUtils.MessageDialogs.showConfirm(this, "温馨提示", "即将离开页面，请确保数据已保存", "确定", "取消",
