@@ -1306,10 +1306,10 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mTaxYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
+						public void a(int index, String year) {
 							// The picked year string is later read back with Integer.parseInt by
 							// readIntValues. The same holds for every year picker below.
-							mTaxYear1.setText(s);
+							mTaxYear1.setText(year);
 						}
 					});
 			}
@@ -1321,8 +1321,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mTaxYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mTaxYear2.setText(s);
+						public void a(int index, String year) {
+							mTaxYear2.setText(year);
 						}
 					});
 			}
@@ -1334,8 +1334,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mTaxYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mTaxYear3.setText(s);
+						public void a(int index, String year) {
+							mTaxYear3.setText(year);
 						}
 					});
 			}
@@ -1347,8 +1347,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mRentPercentYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mRentPercentYear1.setText(s);
+						public void a(int index, String year) {
+							mRentPercentYear1.setText(year);
 						}
 					});
 			}
@@ -1360,8 +1360,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mRentPercentYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mRentPercentYear2.setText(s);
+						public void a(int index, String year) {
+							mRentPercentYear2.setText(year);
 						}
 					});
 			}
@@ -1373,8 +1373,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mRentPercentYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mRentPercentYear3.setText(s);
+						public void a(int index, String year) {
+							mRentPercentYear3.setText(year);
 						}
 					});
 			}
@@ -1386,8 +1386,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyElectricYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyElectricYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyElectricYear1.setText(year);
 						}
 					});
 			}
@@ -1399,8 +1399,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyElectricYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyElectricYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyElectricYear2.setText(year);
 						}
 					});
 			}
@@ -1412,8 +1412,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyElectricYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyElectricYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyElectricYear3.setText(year);
 						}
 					});
 			}
@@ -1425,8 +1425,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyWaterYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyWaterYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyWaterYear1.setText(year);
 						}
 					});
 			}
@@ -1438,8 +1438,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyWaterYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyWaterYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyWaterYear2.setText(year);
 						}
 					});
 			}
@@ -1451,8 +1451,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyWaterYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyWaterYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyWaterYear3.setText(year);
 						}
 					});
 			}
@@ -1464,8 +1464,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGasYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGasYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyGasYear1.setText(year);
 						}
 					});
 			}
@@ -1477,8 +1477,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGasYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGasYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyGasYear2.setText(year);
 						}
 					});
 			}
@@ -1490,8 +1490,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGasYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGasYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyGasYear3.setText(year);
 						}
 					});
 			}
@@ -1503,8 +1503,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyOilYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyOilYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyOilYear1.setText(year);
 						}
 					});
 			}
@@ -1516,8 +1516,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyOilYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyOilYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyOilYear2.setText(year);
 						}
 					});
 			}
@@ -1529,8 +1529,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyOilYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyOilYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyOilYear3.setText(year);
 						}
 					});
 			}
@@ -1542,8 +1542,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGarbageYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGarbageYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyGarbageYear1.setText(year);
 						}
 					});
 			}
@@ -1555,8 +1555,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGarbageYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGarbageYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyGarbageYear2.setText(year);
 						}
 					});
 			}
@@ -1568,8 +1568,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGarbageYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGarbageYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyGarbageYear3.setText(year);
 						}
 					});
 			}
@@ -1607,13 +1607,13 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				int checked = TextUtils.isEmpty(levelId) ? -1 : list.size() - Integer.parseInt(levelId);
 				DialogUtils.PickerDialogs.showSinglePicker(checked, "星级", arr, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						s += "星级";
-						mCompanyLevel.setText(s);
+					public void a(int index, String item) {
+						item += "星级";
+						mCompanyLevel.setText(item);
 						// For example, picking position 1 ("四") stores 5 - 1 = 4. showReport maps
 						// 4 back through its ascending list at index 3, so both sides agree on the
 						// id.
-						mCompanyLevelId.setText(list.size() - i + "");
+						mCompanyLevelId.setText(list.size() - index + "");
 					}
 				});
 			}
@@ -1630,9 +1630,9 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				int checked = TextUtils.isEmpty(levelId) ? -1 : list.size() - Integer.parseInt(levelId);
 				DialogUtils.PickerDialogs.showSinglePicker(checked, "叶级", arr, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						showGreenLevel(s);
-						mApplicationFormGreenLevelId.setText(list.size() - i + "");
+					public void a(int index, String item) {
+						showGreenLevel(item);
+						mApplicationFormGreenLevelId.setText(list.size() - index + "");
 					}
 				});
 			}
@@ -1647,10 +1647,10 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				int checked = TextUtils.isEmpty(mainBusinessId) ? -1 : Integer.parseInt(mainBusinessId) - 1;
 				DialogUtils.PickerDialogs.showSinglePicker(checked, null, mainBusinessTypes, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						mCompanyMainBusiness.setText(s);
+					public void a(int index, String item) {
+						mCompanyMainBusiness.setText(item);
 						// For example, picking "会议" at position 3 stores id 4.
-						mCompanyMainBusinessId.setText((i + 1) + "");
+						mCompanyMainBusinessId.setText((index + 1) + "");
 					}
 				});
 			}
@@ -1664,9 +1664,9 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				int checked = TextUtils.isEmpty(assetCompositionId) ? -1 : Integer.parseInt(assetCompositionId) - 1;
 				DialogUtils.PickerDialogs.showSinglePicker(checked, null, assetCompositionTypes, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						mCompanyAssetComposition.setText(s);
-						mCompanyAssetCompositionId.setText((i + 1) + "");
+					public void a(int index, String item) {
+						mCompanyAssetComposition.setText(item);
+						mCompanyAssetCompositionId.setText((index + 1) + "");
 					}
 				});
 			}
@@ -1694,8 +1694,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				int checked = TextUtils.isEmpty(property) ? -1 : propertyArr.indexOf(property);
 				DialogUtils.PickerDialogs.showSinglePicker(checked, null, arr, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						mCompanyProperty.setText(s);
+					public void a(int index, String item) {
+						mCompanyProperty.setText(item);
 					}
 				});
 			}
