@@ -867,14 +867,14 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		report.setSumOfBusinessGuestRoom(sumsOfBusinessGuestRoom);
 		report.setSumOfBusinessFood(sumsOfBusinessFood);
 
-		List<Integer> housYears = readIntValues(mRentPercentYear1, mRentPercentYear2, mRentPercentYear3);
-		List<Integer> housPrices = readIntValues(mRentPercentPrice1, mRentPercentPrice2, mRentPercentPrice3);
+		List<Integer> houseYears = readIntValues(mRentPercentYear1, mRentPercentYear2, mRentPercentYear3);
+		List<Integer> housePrices = readIntValues(mRentPercentPrice1, mRentPercentPrice2, mRentPercentPrice3);
 		// The rent percentages are read as doubles, while the years and prices beside them are
 		// ints.
-		List<Double> housRents = readDoubleValues(mRentPercent1, mRentPercent2, mRentPercent3);
-		report.setHouseYear(housYears);
-		report.setHousePrice(housPrices);
-		report.setHousrRentPercent(housRents);
+		List<Double> houseRents = readDoubleValues(mRentPercent1, mRentPercent2, mRentPercent3);
+		report.setHouseYear(houseYears);
+		report.setHousePrice(housePrices);
+		report.setHousrRentPercent(houseRents);
 
 		List<Double> proportions = readDoubleValues(
 			mCostPeople,
