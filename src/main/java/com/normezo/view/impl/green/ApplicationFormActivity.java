@@ -1789,7 +1789,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		int checkBoxCount = checkBoxLayout.getChildCount();
 		int dataCheckBoxCount = checkedList.size();
 		// The data size is compared with every child of the layout, not only the CheckBoxes. On a
-		// mismatch f.a is called with a message and no box is changed.
+		// mismatch Logger.e is called with a message and no box is changed.
 		if (dataCheckBoxCount != checkBoxCount) {
 			Logger.e("Data Checkbox Count not match.");
 			return;
