@@ -105,19 +105,19 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
      * example, hasFile=true with status 2 gives "未上传".
      */
     private void setStatusText(boolean hasFile, int status, TextView textView) {
-        String type;
+        String label;
         switch (status) {
             case 1:
-                type = hasFile ? "已上传" : "已填写";
+                label = hasFile ? "已上传" : "已填写";
                 break;
             case 3:
-                type = "已审核";
+                label = "已审核";
                 break;
             default:
-                type = hasFile ? "未上传" : "未填写";
+                label = hasFile ? "未上传" : "未填写";
                 break;
         }
-        textView.setText(type);
+        textView.setText(label);
     }
 
     @Override
