@@ -171,13 +171,13 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
                 final ImageView view = new ImageView(PictureInformationActivity.this);
                 // 按屏幕宽度三等分计算图片尺寸
                 int width = AppUtils.getScreenWidth(AppContext.getContext());
-                int size = AppUtils.dpToPx(PictureInformationActivity.this, 8);
+                int padding = AppUtils.dpToPx(PictureInformationActivity.this, 8);
                 // Three cells per row, using integer math. For example, a 1080 px screen with 8 dp
                 // = 24 px gives 1080 / 3 - 24 = 336 px squares, with 24 px padding on each side.
-                width = width / 3 - size;
+                width = width / 3 - padding;
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
                 // 设置控件4边间隔样式为8
-                view.setPadding(size, size, size, size);
+                view.setPadding(padding, padding, padding, padding);
                 // 添加图片显示控件到布局
                 flexboxLayout.addView(view, flexboxLayout.getChildCount() - 1, params);
 
