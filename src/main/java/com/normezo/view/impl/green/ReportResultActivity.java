@@ -98,12 +98,12 @@ public class ReportResultActivity extends AppCompatActivity implements FormDataV
      * tag throws NumberFormatException, and a non-String tag throws ClassCastException.
      */
     private void showLevel(int level) {
-        int view_count = mLevelLayout.getChildCount();
-        for (int i = 0; i < view_count; i++) {
+        int childCount = mLevelLayout.getChildCount();
+        for (int i = 0; i < childCount; i++) {
             View current = mLevelLayout.getChildAt(i);
             if (current instanceof ImageView) {
-                int id = Integer.parseInt((String) current.getTag());
-                if (id <= level) {
+                int tagLevel = Integer.parseInt((String) current.getTag());
+                if (tagLevel <= level) {
                     current.setVisibility(View.VISIBLE);
                 }
             }
