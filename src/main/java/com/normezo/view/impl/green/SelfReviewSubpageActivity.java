@@ -57,7 +57,7 @@ public class SelfReviewSubpageActivity extends AppCompatActivity {
     LinearLayout mContent;
 
     private SelfReviewManager dataStore;
-    private SelfReviewSubpageBuilder contentAdapter;
+    private SelfReviewSubpageBuilder contentBuilder;
 
     /**
      * Every close path goes through here: the back button, a successful save and the error dialog.
@@ -79,7 +79,7 @@ public class SelfReviewSubpageActivity extends AppCompatActivity {
         DialogUtils.LoadingDialog.show2();
         GreenHotelApi.submitHotelScore(0, dataStore.buildReview(), new ResponseCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String result) {
                 DialogUtils.showToast("保存成功", Toast.LENGTH_LONG);
 
                 // finish() is posted to the UI thread, so it runs there whichever thread delivers
@@ -136,7 +136,7 @@ public class SelfReviewSubpageActivity extends AppCompatActivity {
         mToolbarTitle.setText(point.getString("title"));
         mName.setText(point.getString("desc"));
 
-        contentAdapter = new SelfReviewSubpageBuilder(
+        contentBuilder = new SelfReviewSubpageBuilder(
                 this,
                 mContent,
                 dataStore,
