@@ -1017,19 +1017,19 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				}
 
 				mCompanyOpeningTime.setText(report.getOpeningTime());
-				List<String> list = new ArrayList<>();
-				list.add("一");
-				list.add("二");
-				list.add("三");
-				list.add("四");
-				list.add("五");
+				List<String> starLevelNames = new ArrayList<>();
+				starLevelNames.add("一");
+				starLevelNames.add("二");
+				starLevelNames.add("三");
+				starLevelNames.add("四");
+				starLevelNames.add("五");
 				int startLevel = report.getStartLevel();
 				if (startLevel != 0) {
 					mCompanyLevelId.setText(startLevel + "");
 					// startLevel 1..5 maps onto the ascending list: 1 shows "一星级" and 5 shows
 					// "五星级". The picker in refresh lists the levels descending but stores the same
 					// ids.
-					mCompanyLevel.setText(list.get(startLevel - 1) + "星级");
+					mCompanyLevel.setText(starLevelNames.get(startLevel - 1) + "星级");
 				}
 
 				mCompanyOwner.setText(report.getOwner());
@@ -1588,23 +1588,23 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 			}
 		});
 
-		// 等级由高到低排列，等级编号为 list.size() - 选中位置
-		final List<String> list = new ArrayList<>();
-		list.add("五");
-		list.add("四");
-		list.add("三");
-		list.add("二");
-		list.add("一");
+		// 等级由高到低排列，等级编号为 levelNames.size() - 选中位置
+		final List<String> levelNames = new ArrayList<>();
+		levelNames.add("五");
+		levelNames.add("四");
+		levelNames.add("三");
+		levelNames.add("二");
+		levelNames.add("一");
 		mCompanyLevel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String[] arr = new String[list.size()];
-				list.toArray(arr);
+				String[] arr = new String[levelNames.size()];
+				levelNames.toArray(arr);
 				String levelId = mCompanyLevelId.getText().toString();
-				// Levels run from high to low in this list, so the picker position is list.size()
+				// Levels run from high to low in this list, so the picker position is levelNames.size()
 				// minus the stored id. For example, id 5 ("五") gives position 0 and id 1 gives
 				// position 4. An empty id passes -1.
-				int checked = TextUtils.isEmpty(levelId) ? -1 : list.size() - Integer.parseInt(levelId);
+				int checked = TextUtils.isEmpty(levelId) ? -1 : levelNames.size() - Integer.parseInt(levelId);
 				DialogUtils.PickerDialogs.showSinglePicker(checked, "星级", arr, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
 					public void a(int index, String item) {
@@ -1613,7 +1613,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 						// For example, picking position 1 ("四") stores 5 - 1 = 4. showReport maps
 						// 4 back through its ascending list at index 3, so both sides agree on the
 						// id.
-						mCompanyLevelId.setText(list.size() - index + "");
+						mCompanyLevelId.setText(levelNames.size() - index + "");
 					}
 				});
 			}
@@ -1622,17 +1622,17 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		mApplicationFormGreenLevel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String[] arr = new String[list.size()];
-				list.toArray(arr);
+				String[] arr = new String[levelNames.size()];
+				levelNames.toArray(arr);
 				String levelId = mApplicationFormGreenLevelId.getText().toString();
 				// The green level uses the same descending list and the same id rule as the star
 				// level above.
-				int checked = TextUtils.isEmpty(levelId) ? -1 : list.size() - Integer.parseInt(levelId);
+				int checked = TextUtils.isEmpty(levelId) ? -1 : levelNames.size() - Integer.parseInt(levelId);
 				DialogUtils.PickerDialogs.showSinglePicker(checked, "叶级", arr, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
 					public void a(int index, String item) {
 						showGreenLevel(item);
-						mApplicationFormGreenLevelId.setText(list.size() - index + "");
+						mApplicationFormGreenLevelId.setText(levelNames.size() - index + "");
 					}
 				});
 			}
