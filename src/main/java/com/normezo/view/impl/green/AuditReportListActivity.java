@@ -44,7 +44,7 @@ public class AuditReportListActivity extends AppCompatActivity {
     TextView mStatus;
 
     @BindView(R.id.auditStatus2Text)
-    TextView mStatus2;
+    TextView mReportType;
 
     @BindView(R.id.toolbarMenu)
     ImageButton mToolbarMenu;
@@ -109,25 +109,25 @@ public class AuditReportListActivity extends AppCompatActivity {
         });
     }
 
-    private void setStatus2Visible(boolean visible) {
+    private void setReportTypeVisible(boolean visible) {
         if (visible) {
-            mStatus2.setVisibility(View.VISIBLE);
-            final ArrayList<String> statuses = new ArrayList<>();
-            statuses.add("创建");
-            statuses.add("补提交");
-            mStatus2.setText(statuses.get(0));
-            mStatus2.setOnClickListener(new View.OnClickListener() {
+            mReportType.setVisibility(View.VISIBLE);
+            final ArrayList<String> reportTypes = new ArrayList<>();
+            reportTypes.add("创建");
+            reportTypes.add("补提交");
+            mReportType.setText(reportTypes.get(0));
+            mReportType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String[] statusesArray = new String[statuses.size()];
-                    statuses.toArray(statusesArray);
+                    String[] reportTypesArray = new String[reportTypes.size()];
+                    reportTypes.toArray(reportTypesArray);
                     // Preselects the current label. The index is -1 if the text is not in the
                     // list.
-                    int option = statuses.indexOf(mStatus2.getText().toString());
-                    DialogUtils.PickerDialogs.showSinglePicker(option, null, statusesArray, new cn.qqtheme.framework.a.f.a_2() {
+                    int option = reportTypes.indexOf(mReportType.getText().toString());
+                    DialogUtils.PickerDialogs.showSinglePicker(option, null, reportTypesArray, new cn.qqtheme.framework.a.f.a_2() {
                         @Override
                         public void a(int index, String item) {
-                            mStatus2.setText(item);
+                            mReportType.setText(item);
                             // Index 0 ("创建") gives 1 and index 1 ("补提交") gives 2.
                             reportType = index + 1;
                             loadApplyList();
@@ -136,7 +136,7 @@ public class AuditReportListActivity extends AppCompatActivity {
                 }
             });
         } else {
-            mStatus2.setVisibility(View.GONE);
+            mReportType.setVisibility(View.GONE);
         }
     }
     private void loadApplyList() {
@@ -200,7 +200,7 @@ public class AuditReportListActivity extends AppCompatActivity {
                 });
             }
         });
-        setStatus2Visible(true);
+        setReportTypeVisible(true);
         mToolbarMenu.setVisibility(View.VISIBLE);
         mToolbarMenu.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_find));
         mToolbarMenu.setOnClickListener(new View.OnClickListener() {

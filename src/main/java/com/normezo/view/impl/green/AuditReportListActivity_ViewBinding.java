@@ -24,7 +24,7 @@ public class AuditReportListActivity_ViewBinding implements Unbinder {
     target.mToolbarBackBtn = Utils.findRequiredViewAsType(source, R.id.toolbarBack, "field 'mToolbarBackBtn'", ImageButton.class);
     target.mHotelList = Utils.findRequiredViewAsType(source, R.id.recyclerHotelList, "field 'mHotelList'", RecyclerView.class);
     target.mStatus = Utils.findRequiredViewAsType(source, R.id.auditStatusText, "field 'mStatus'", TextView.class);
-    target.mStatus2 = Utils.findRequiredViewAsType(source, R.id.auditStatus2Text, "field 'mStatus2'", TextView.class);
+    target.mReportType = Utils.findRequiredViewAsType(source, R.id.auditStatus2Text, "field 'mReportType'", TextView.class);
     target.mToolbarMenu = Utils.findRequiredViewAsType(source, R.id.toolbarMenu, "field 'mToolbarMenu'", ImageButton.class);
   }
 
@@ -39,7 +39,7 @@ public class AuditReportListActivity_ViewBinding implements Unbinder {
     target.mToolbarBackBtn = null;
     target.mHotelList = null;
     target.mStatus = null;
-    target.mStatus2 = null;
+    target.mReportType = null;
     target.mToolbarMenu = null;
   }
 }
