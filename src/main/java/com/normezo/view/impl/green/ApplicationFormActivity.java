@@ -66,8 +66,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	/**
 	 * Value 2 locks the form in the same way as requestMaterialStatus 3.
 	 */
-	@Autowired
-	int ReportReviewerStatus = 0;
+	@Autowired(name = "ReportReviewerStatus")
+	int reportReviewerStatus = 0;
 
 	private ToggleCallback presenter;
 
@@ -613,10 +613,10 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				});
 			}
 		} else {
-			// The lock condition (requestMaterialStatus 3 or ReportReviewerStatus 2) is repeated
+			// The lock condition (requestMaterialStatus 3 or reportReviewerStatus 2) is repeated
 			// at the end of onCreate, in refresh and in onBackPressed. Change all of them
 			// together.
-			if (requestMaterialStatus != 3 && ReportReviewerStatus != 2) {
+			if (requestMaterialStatus != 3 && reportReviewerStatus != 2) {
 				mBottomLayout.setVisibility(View.VISIBLE);
 				mSaveBtn.setVisibility(View.VISIBLE);
 				mSaveBtn.setText("保存");
@@ -640,7 +640,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 
 		// In the locked state every view under the decor view is disabled, in addition to refresh
 		// skipping the picker bindings.
-		if (requestMaterialStatus == 3 || ReportReviewerStatus == 2) {
+		if (requestMaterialStatus == 3 || reportReviewerStatus == 2) {
 			DialogUtils.setViewsEnabled(getWindow().getDecorView(), false);
 		}
 	}
@@ -867,14 +867,14 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		report.setSumOfBusinessGuestRoom(sumsOfBusinessGuestRoom);
 		report.setSumOfBusinessFood(sumsOfBusinessFood);
 
-		List<Integer> housYears = readIntValues(mRentPercentYear1, mRentPercentYear2, mRentPercentYear3);
-		List<Integer> housPrices = readIntValues(mRentPercentPrice1, mRentPercentPrice2, mRentPercentPrice3);
+		List<Integer> houseYears = readIntValues(mRentPercentYear1, mRentPercentYear2, mRentPercentYear3);
+		List<Integer> housePrices = readIntValues(mRentPercentPrice1, mRentPercentPrice2, mRentPercentPrice3);
 		// The rent percentages are read as doubles, while the years and prices beside them are
 		// ints.
-		List<Double> housRents = readDoubleValues(mRentPercent1, mRentPercent2, mRentPercent3);
-		report.setHouseYear(housYears);
-		report.setHousePrice(housPrices);
-		report.setHousrRentPercent(housRents);
+		List<Double> houseRents = readDoubleValues(mRentPercent1, mRentPercent2, mRentPercent3);
+		report.setHouseYear(houseYears);
+		report.setHousePrice(housePrices);
+		report.setHousrRentPercent(houseRents);
 
 		List<Double> proportions = readDoubleValues(
 			mCostPeople,
@@ -1017,19 +1017,19 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				}
 
 				mCompanyOpeningTime.setText(report.getOpeningTime());
-				List<String> list = new ArrayList<>();
-				list.add("一");
-				list.add("二");
-				list.add("三");
-				list.add("四");
-				list.add("五");
+				List<String> starLevelNames = new ArrayList<>();
+				starLevelNames.add("一");
+				starLevelNames.add("二");
+				starLevelNames.add("三");
+				starLevelNames.add("四");
+				starLevelNames.add("五");
 				int startLevel = report.getStartLevel();
 				if (startLevel != 0) {
 					mCompanyLevelId.setText(startLevel + "");
 					// startLevel 1..5 maps onto the ascending list: 1 shows "一星级" and 5 shows
 					// "五星级". The picker in refresh lists the levels descending but stores the same
 					// ids.
-					mCompanyLevel.setText(list.get(startLevel - 1) + "星级");
+					mCompanyLevel.setText(starLevelNames.get(startLevel - 1) + "星级");
 				}
 
 				mCompanyOwner.setText(report.getOwner());
@@ -1248,7 +1248,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	@Override
 	public void refresh() {
 		// A locked form gets no picker listeners, so its selection fields cannot be changed.
-		if (requestMaterialStatus == 3 || ReportReviewerStatus == 2) {
+		if (requestMaterialStatus == 3 || reportReviewerStatus == 2) {
 			return;
 		}
 		mCompanyArea.setOnClickListener(new View.OnClickListener() {
@@ -1306,10 +1306,10 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mTaxYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
+						public void a(int index, String year) {
 							// The picked year string is later read back with Integer.parseInt by
 							// readIntValues. The same holds for every year picker below.
-							mTaxYear1.setText(s);
+							mTaxYear1.setText(year);
 						}
 					});
 			}
@@ -1321,8 +1321,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mTaxYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mTaxYear2.setText(s);
+						public void a(int index, String year) {
+							mTaxYear2.setText(year);
 						}
 					});
 			}
@@ -1334,8 +1334,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mTaxYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mTaxYear3.setText(s);
+						public void a(int index, String year) {
+							mTaxYear3.setText(year);
 						}
 					});
 			}
@@ -1347,8 +1347,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mRentPercentYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mRentPercentYear1.setText(s);
+						public void a(int index, String year) {
+							mRentPercentYear1.setText(year);
 						}
 					});
 			}
@@ -1360,8 +1360,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mRentPercentYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mRentPercentYear2.setText(s);
+						public void a(int index, String year) {
+							mRentPercentYear2.setText(year);
 						}
 					});
 			}
@@ -1373,8 +1373,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mRentPercentYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mRentPercentYear3.setText(s);
+						public void a(int index, String year) {
+							mRentPercentYear3.setText(year);
 						}
 					});
 			}
@@ -1386,8 +1386,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyElectricYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyElectricYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyElectricYear1.setText(year);
 						}
 					});
 			}
@@ -1399,8 +1399,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyElectricYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyElectricYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyElectricYear2.setText(year);
 						}
 					});
 			}
@@ -1412,8 +1412,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyElectricYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyElectricYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyElectricYear3.setText(year);
 						}
 					});
 			}
@@ -1425,8 +1425,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyWaterYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyWaterYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyWaterYear1.setText(year);
 						}
 					});
 			}
@@ -1438,8 +1438,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyWaterYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyWaterYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyWaterYear2.setText(year);
 						}
 					});
 			}
@@ -1451,8 +1451,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyWaterYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyWaterYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyWaterYear3.setText(year);
 						}
 					});
 			}
@@ -1464,8 +1464,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGasYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGasYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyGasYear1.setText(year);
 						}
 					});
 			}
@@ -1477,8 +1477,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGasYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGasYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyGasYear2.setText(year);
 						}
 					});
 			}
@@ -1490,8 +1490,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGasYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGasYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyGasYear3.setText(year);
 						}
 					});
 			}
@@ -1503,8 +1503,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyOilYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyOilYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyOilYear1.setText(year);
 						}
 					});
 			}
@@ -1516,8 +1516,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyOilYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyOilYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyOilYear2.setText(year);
 						}
 					});
 			}
@@ -1529,8 +1529,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyOilYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyOilYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyOilYear3.setText(year);
 						}
 					});
 			}
@@ -1542,8 +1542,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGarbageYear1.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGarbageYear1.setText(s);
+						public void a(int index, String year) {
+							mEnergyGarbageYear1.setText(year);
 						}
 					});
 			}
@@ -1555,8 +1555,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGarbageYear2.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGarbageYear2.setText(s);
+						public void a(int index, String year) {
+							mEnergyGarbageYear2.setText(year);
 						}
 					});
 			}
@@ -1568,8 +1568,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				DialogUtils.PickerDialogs.showYearPicker(mEnergyGarbageYear3.getText().toString(),
 					new cn.qqtheme.framework.a.f.a_2() {
 						@Override
-						public void a(int i, String s) {
-							mEnergyGarbageYear3.setText(s);
+						public void a(int index, String year) {
+							mEnergyGarbageYear3.setText(year);
 						}
 					});
 			}
@@ -1588,32 +1588,32 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 			}
 		});
 
-		// 等级由高到低排列，等级编号为 list.size() - 选中位置
-		final List<String> list = new ArrayList<>();
-		list.add("五");
-		list.add("四");
-		list.add("三");
-		list.add("二");
-		list.add("一");
+		// 等级由高到低排列，等级编号为 levelNames.size() - 选中位置
+		final List<String> levelNames = new ArrayList<>();
+		levelNames.add("五");
+		levelNames.add("四");
+		levelNames.add("三");
+		levelNames.add("二");
+		levelNames.add("一");
 		mCompanyLevel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String[] arr = new String[list.size()];
-				list.toArray(arr);
+				String[] arr = new String[levelNames.size()];
+				levelNames.toArray(arr);
 				String levelId = mCompanyLevelId.getText().toString();
-				// Levels run from high to low in this list, so the picker position is list.size()
+				// Levels run from high to low in this list, so the picker position is levelNames.size()
 				// minus the stored id. For example, id 5 ("五") gives position 0 and id 1 gives
 				// position 4. An empty id passes -1.
-				int checked = TextUtils.isEmpty(levelId) ? -1 : list.size() - Integer.parseInt(levelId);
+				int checked = TextUtils.isEmpty(levelId) ? -1 : levelNames.size() - Integer.parseInt(levelId);
 				DialogUtils.PickerDialogs.showSinglePicker(checked, "星级", arr, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						s += "星级";
-						mCompanyLevel.setText(s);
+					public void a(int index, String item) {
+						item += "星级";
+						mCompanyLevel.setText(item);
 						// For example, picking position 1 ("四") stores 5 - 1 = 4. showReport maps
 						// 4 back through its ascending list at index 3, so both sides agree on the
 						// id.
-						mCompanyLevelId.setText(list.size() - i + "");
+						mCompanyLevelId.setText(levelNames.size() - index + "");
 					}
 				});
 			}
@@ -1622,17 +1622,17 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		mApplicationFormGreenLevel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String[] arr = new String[list.size()];
-				list.toArray(arr);
+				String[] arr = new String[levelNames.size()];
+				levelNames.toArray(arr);
 				String levelId = mApplicationFormGreenLevelId.getText().toString();
 				// The green level uses the same descending list and the same id rule as the star
 				// level above.
-				int checked = TextUtils.isEmpty(levelId) ? -1 : list.size() - Integer.parseInt(levelId);
+				int checked = TextUtils.isEmpty(levelId) ? -1 : levelNames.size() - Integer.parseInt(levelId);
 				DialogUtils.PickerDialogs.showSinglePicker(checked, "叶级", arr, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						showGreenLevel(s);
-						mApplicationFormGreenLevelId.setText(list.size() - i + "");
+					public void a(int index, String item) {
+						showGreenLevel(item);
+						mApplicationFormGreenLevelId.setText(levelNames.size() - index + "");
 					}
 				});
 			}
@@ -1647,10 +1647,10 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				int checked = TextUtils.isEmpty(mainBusinessId) ? -1 : Integer.parseInt(mainBusinessId) - 1;
 				DialogUtils.PickerDialogs.showSinglePicker(checked, null, mainBusinessTypes, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						mCompanyMainBusiness.setText(s);
+					public void a(int index, String item) {
+						mCompanyMainBusiness.setText(item);
 						// For example, picking "会议" at position 3 stores id 4.
-						mCompanyMainBusinessId.setText((i + 1) + "");
+						mCompanyMainBusinessId.setText((index + 1) + "");
 					}
 				});
 			}
@@ -1664,9 +1664,9 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				int checked = TextUtils.isEmpty(assetCompositionId) ? -1 : Integer.parseInt(assetCompositionId) - 1;
 				DialogUtils.PickerDialogs.showSinglePicker(checked, null, assetCompositionTypes, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						mCompanyAssetComposition.setText(s);
-						mCompanyAssetCompositionId.setText((i + 1) + "");
+					public void a(int index, String item) {
+						mCompanyAssetComposition.setText(item);
+						mCompanyAssetCompositionId.setText((index + 1) + "");
 					}
 				});
 			}
@@ -1694,8 +1694,8 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				int checked = TextUtils.isEmpty(property) ? -1 : propertyArr.indexOf(property);
 				DialogUtils.PickerDialogs.showSinglePicker(checked, null, arr, new cn.qqtheme.framework.a.f.a_2() {
 					@Override
-					public void a(int i, String s) {
-						mCompanyProperty.setText(s);
+					public void a(int index, String item) {
+						mCompanyProperty.setText(item);
 					}
 				});
 			}
@@ -1721,7 +1721,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		// With typeCode 2 or a locked form, back leaves directly. Otherwise the user must confirm
 		// first, and cancelling stays on the page.
 		if (AppConfig.typeCode == 2 ||
-			requestMaterialStatus == 3 || ReportReviewerStatus == 2) {
+			requestMaterialStatus == 3 || reportReviewerStatus == 2) {
 			super.onBackPressed();
 		} else {
 			DialogUtils.MessageDialogs.showConfirm(this, "温馨提示", "即将离开页面，请确保数据已保存", "确定", "取消",
@@ -1789,7 +1789,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		int checkBoxCount = checkBoxLayout.getChildCount();
 		int dataCheckBoxCount = checkedList.size();
 		// The data size is compared with every child of the layout, not only the CheckBoxes. On a
-		// mismatch f.a is called with a message and no box is changed.
+		// mismatch Logger.e is called with a message and no box is changed.
 		if (dataCheckBoxCount != checkBoxCount) {
 			Logger.e("Data Checkbox Count not match.");
 			return;
