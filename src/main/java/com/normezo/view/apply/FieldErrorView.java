@@ -6,35 +6,35 @@ package com.normezo.view.apply;
 public interface FieldErrorView {
 
     /**
-     * 显示酒店名称的唯一性错误
+     * 显示自评表的名称（标题栏）
      *
      * @param msg
      */
-    void showNameError(String msg);
+    void showTitle(String msg);
 
     /**
-     * 显示手机号为空的错误
+     * 显示酒店名称
      *
      * @param msg
      */
-    void showPhoneError(String msg);
+    void showHotelName(String msg);
 
     /**
-     * 显示邮箱为空的错误
+     * 显示自评总分
      *
      * @param msg
      */
-    void showEmailError(String msg);
+    void showScore(String msg);
 
     /**
-     * 显示地址错误
+     * 打开评分项的子页面
      */
-    void showAddressError(String msg);
+    void openSubpage(String path);
 
     /**
-     * 远程校验等锁，禁用提交按钮
+     * 保存（true）或提交（false）成功
      *
-     * @param enabled
+     * @param saved
      */
-    void setSubmitEnabled(boolean enabled);
+    void onSubmitSuccess(boolean saved);
 }

@@ -52,9 +52,9 @@ public class HotelAuditPresenter2 implements LayoutCallback {
                 double score=reviewStore.getTotalScore();
                 // 整数分数不显示小数部分
                 if(score%1==0){
-                    view.showEmailError((int)score + "分");
+                    view.showScore((int)score + "分");
                 }else {
-                    view.showEmailError(reviewStore.getTotalScore() + "分");
+                    view.showScore(reviewStore.getTotalScore() + "分");
                 }
             }
         });
@@ -74,13 +74,13 @@ public class HotelAuditPresenter2 implements LayoutCallback {
         reviewAdapter.setOnOptionClickListener(new SelfReviewBuilder.OnOptionClickListener() {
             @Override
             public void onOptionClick(String item, View v) {
-                view.showAddressError(item);
+                view.openSubpage(item);
             }
         });
-        view.showNameError(reviewStore.getName());
+        view.showTitle(reviewStore.getName());
         hotel = AppPreferences.getInstance().getHotelInfo();
         if(hotel!=null)
-            view.showPhoneError(hotel.getName());
+            view.showHotelName(hotel.getName());
         // Closed only by the request's onFailure.
         DialogUtils.LoadingDialog.show2();
         GreenHotelApi.getHotelFromScore(hotelId, new SelfReviewCallback() {
@@ -105,7 +105,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
         model.submitSelfReview(true,reviewStore.buildReview(), new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                view.setSubmitEnabled(true);
+                view.onSubmitSuccess(true);
             }
             @Override
             public void onFailure() {
@@ -121,7 +121,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
         model.submitSelfReview(false,reviewStore.buildReview(), new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                view.setSubmitEnabled(false);
+                view.onSubmitSuccess(false);
             }
             @Override
             public void onFailure() {

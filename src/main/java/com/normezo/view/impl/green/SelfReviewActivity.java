@@ -55,7 +55,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the toolbar title, on the UI thread.
      */
     @Override
-    public void showNameError(String name) {
+    public void showTitle(String name) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -68,7 +68,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the name view.
      */
     @Override
-    public void showPhoneError(String phone) {
+    public void showHotelName(String phone) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -81,7 +81,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the score view.
      */
     @Override
-    public void showEmailError(String email) {
+    public void showScore(String email) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -95,7 +95,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * same read-only setting.
      */
     @Override
-    public void showAddressError(String address) {
+    public void openSubpage(String address) {
         ARouter.getInstance().build("/green/self_review_subpage")
                 .withString("path", address)
                 .withInt("RequestMaterialStatus", materialStatus)
@@ -108,7 +108,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * screen closes.
      */
     @Override
-    public void setSubmitEnabled(boolean enabled) {
+    public void onSubmitSuccess(boolean enabled) {
         if (enabled) {
             DialogUtils.showToast("保存成功", 1);
         } else {
