@@ -6,24 +6,24 @@ package com.normezo.view;
 public interface ProfileFormView {
 
     /**
-     * Value, hint and label are the texts of one form item.
+     * Name, email, phone and captcha are the texts of the sign-up form.
      */
-    String getValue();
+    String getName();
 
-    void setValue(String value);
+    void setCaptchaButtonText(String text);
 
-    String getHint();
+    String getEmail();
 
-    void setEditable(boolean editable);
+    void onSignupSuccess(boolean verified);
 
-    String getLabel();
+    String getPhone();
 
-    void setOptional(boolean optional);
+    void setCaptchaButtonEnabled(boolean enabled);
 
     /**
-     * 校验数据
+     * 获取验证码
      *
-     * @return 校验结果
+     * @return 验证码
      */
-    String getError();
+    String getCaptcha();
 }

@@ -26,7 +26,7 @@ public class BindPresenterImpl implements BindPresenter {
     }
 
     /**
-     * This is the same 60-second countdown as login, driving the value field; the format is read
+     * This is the same 60-second countdown as login, driving the captcha button; the format is read
      * once.
      */
     private void startCountdown() {
@@ -35,29 +35,29 @@ public class BindPresenterImpl implements BindPresenter {
         Countdown.start(60, new Countdown.Callback() {
             @Override
             public void onFinish() {
-                view.setOptional(true);
-                view.setValue(AppContext.getContext().getString(R.string.hint_btn_get_captcha));
+                view.setCaptchaButtonEnabled(true);
+                view.setCaptchaButtonText(AppContext.getContext().getString(R.string.hint_btn_get_captcha));
             }
 
             @Override
             public void onTick(int seconds) {
-                view.setValue(String.format(secondsFormat, seconds));
+                view.setCaptchaButtonText(String.format(secondsFormat, seconds));
             }
         });
     }
 
     @Override
     public void sendCaptcha() {
-        // The label value is what search receives.
-        String label = view.getLabel();
+        // The phone is what search receives.
+        String label = view.getPhone();
         DialogUtils.LoadingDialog.show2();
         model.search(label, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
-                // The countdown starts only after the server accepts, and setOptional(false) holds
+                // The countdown starts only after the server accepts, and setCaptchaButtonEnabled(false) holds
                 // until onFinish sets it back.
                 startCountdown();
-                view.setOptional(false);
+                view.setCaptchaButtonEnabled(false);
                 DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_send_captcha_success),Toast.LENGTH_LONG);
             }
 
@@ -70,12 +70,12 @@ public class BindPresenterImpl implements BindPresenter {
 
     @Override
     public void verifyAndSubmit() {
-        String title = view.getValue();
-        String subtitle = view.getHint();
-        String label = view.getLabel();
-        String caption = view.getError();
+        String title = view.getName();
+        String subtitle = view.getEmail();
+        String label = view.getPhone();
+        String caption = view.getCaptcha();
         DialogUtils.LoadingDialog.show2();
-        // The argument order is value, hint, label, error; keep it matched to searchAdvanced.
+        // The argument order is name, email, phone, captcha; keep it matched to searchAdvanced.
         model.searchAdvanced(title, subtitle, label, caption, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -85,9 +85,9 @@ public class BindPresenterImpl implements BindPresenter {
                 AppPreferences.getInstance().saveUserInfo(userInfo);
                 // Verified 0 locks the form; any other value makes it editable.
                 if (userInfo.getVerified() == 0) {
-                    view.setEditable(false);
+                    view.onSignupSuccess(false);
                 } else {
-                    view.setEditable(true);
+                    view.onSignupSuccess(true);
                 }
             }
 

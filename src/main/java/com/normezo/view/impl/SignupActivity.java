@@ -92,7 +92,7 @@ public class SignupActivity extends AppCompatActivity implements ProfileFormView
      * Returns the name field's text. It is empty, not null, when nothing was typed.
      */
     @Override
-    public String getValue() {
+    public String getName() {
         return mNameEdit.getText().toString();
     }
 
@@ -101,7 +101,7 @@ public class SignupActivity extends AppCompatActivity implements ProfileFormView
      * thread.
      */
     @Override
-    public void setValue(final String value) {
+    public void setCaptchaButtonText(final String value) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +114,7 @@ public class SignupActivity extends AppCompatActivity implements ProfileFormView
      * Returns the email field's text.
      */
     @Override
-    public String getHint() {
+    public String getEmail() {
         return mEmailEdit.getText().toString();
     }
 
@@ -123,7 +123,7 @@ public class SignupActivity extends AppCompatActivity implements ProfileFormView
      * this screen finishes, so back does not return to it.
      */
     @Override
-    public void setEditable(boolean responseOnSuccess) {
+    public void onSignupSuccess(boolean responseOnSuccess) {
         if (responseOnSuccess) {
             ARouter.getInstance().build("/main/index").withTransition(R.anim.slide_right_in, R.anim.slide_left_out).navigation(this);
         } else {
@@ -137,7 +137,7 @@ public class SignupActivity extends AppCompatActivity implements ProfileFormView
      * Returns the phone field's text.
      */
     @Override
-    public String getLabel() {
+    public String getPhone() {
         return mPhoneEdit.getText().toString();
     }
 
@@ -146,7 +146,7 @@ public class SignupActivity extends AppCompatActivity implements ProfileFormView
      * another thread.
      */
     @Override
-    public void setOptional(final boolean b) {
+    public void setCaptchaButtonEnabled(final boolean b) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -174,7 +174,7 @@ public class SignupActivity extends AppCompatActivity implements ProfileFormView
      * Returns the captcha field's text.
      */
     @Override
-    public String getError() {
+    public String getCaptcha() {
         return mCaptchaEdit.getText().toString();
     }
 }
