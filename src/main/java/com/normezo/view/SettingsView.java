@@ -6,20 +6,20 @@ package com.normezo.view;
 public interface SettingsView {
 
     /**
-     * Phone, captcha button text, subtitle and captcha button state.
+     * Phone, captcha button text, captcha and captcha button state.
      */
     String getPhone();
 
     void setCaptchaButtonText(String text);
 
-    String getSubtitle();
+    String getCaptcha();
 
     void setCaptchaButtonEnabled(boolean enabled);
 
     /**
-     * onShow and onHide are the paired callbacks for visibility.
+     * Where a login goes: to the main page, or to the auth page when the user is not verified.
      */
-    void onShow();
+    void navigateToMain();
 
-    void onHide();
+    void navigateToAuth();
 }

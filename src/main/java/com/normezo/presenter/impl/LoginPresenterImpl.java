@@ -69,9 +69,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void login() {
-        // Phone and captcha (the subtitle) are passed to login in that order.
+        // Phone and captcha are passed to login in that order.
         String title = view.getPhone();
-        String subtitle = view.getSubtitle();
+        String subtitle = view.getCaptcha();
         DialogUtils.LoadingDialog.show2();
         model.login(title, subtitle, new ResponseCallback() {
             @Override
@@ -82,13 +82,13 @@ public class LoginPresenterImpl implements LoginPresenter {
                 // saveUserInfo.
                 AppPreferences.getInstance().saveUserInfo(userInfo);
                 if (userInfo != null) {
-                    // Verified 0 shows the authentication prompt and calls onHide; any other value
-                    // calls onShow.
+                    // Verified 0 shows the authentication prompt and calls navigateToAuth; any other value
+                    // calls navigateToMain.
                     if (userInfo.getVerified() == 0) {
                         DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_login_on_auth),Toast.LENGTH_LONG);
-                        view.onHide();
+                        view.navigateToAuth();
                     } else {
-                        view.onShow();
+                        view.navigateToMain();
                     }
                 } else {
                     DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_error),Toast.LENGTH_LONG);

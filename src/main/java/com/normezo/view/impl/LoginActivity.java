@@ -90,7 +90,7 @@ public class LoginActivity extends AppCompatActivity implements SettingsView {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getCaptcha() {
         // Returns the captcha field's text.
         return mCaptchaEdit.getText().toString();
     }
@@ -107,7 +107,7 @@ public class LoginActivity extends AppCompatActivity implements SettingsView {
     }
 
     @Override
-    public void onShow() {
+    public void navigateToMain() {
         // 进入首页并关闭登录页
         ARouter.getInstance()
                 .build("/main/index")
@@ -122,7 +122,7 @@ public class LoginActivity extends AppCompatActivity implements SettingsView {
      * that page closes.
      */
     @Override
-    public void onHide() {
+    public void navigateToAuth() {
         // 进入认证页面
         ARouter.getInstance()
                 .build("/user/auth")

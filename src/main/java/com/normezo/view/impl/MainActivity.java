@@ -35,7 +35,7 @@ import com.normezo.view.impl.main.TopHundredPageView;
 import java.util.ArrayList;
 
 /**
- * LoginActivity.onShow opens this screen through this path.
+ * LoginActivity.navigateToMain opens this screen through this path.
  */
 @Route(path = "/main/index")
 public class MainActivity extends AppCompatActivity implements ProgressView {
