@@ -6,9 +6,9 @@ package com.normezo.view;
 public interface ProgressView {
 
     /**
-     * 重连接
+     * 刷新绿色饭店页
      */
-    void onRetry();
+    void refreshGreenPage();
 
     /**
      * 设置未读消息数

@@ -74,12 +74,12 @@ public class HomePresenterImpl implements HomePresenter {
                         }
                     });
                 }
-                // This runs whether or not the dialog was shown. Only success calls onRetry, and
+                // This runs whether or not the dialog was shown. Only success calls refreshGreenPage, and
                 // hotelInfo itself is not passed on.
                 SessionHelper.loadHotelInfo(new HotelInfoCallback() {
                     @Override
                     public void onHotelInfo(HotelInfo hotelInfo) {
-                        view.onRetry();
+                        view.refreshGreenPage();
                     }
 
                     @Override

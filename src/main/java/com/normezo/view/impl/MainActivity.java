@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements ProgressView {
     };
 
     @Override
-    public void onRetry() {
+    public void refreshGreenPage() {
         // Retry reloads only the green page.
         greenPage.refresh();
     }
