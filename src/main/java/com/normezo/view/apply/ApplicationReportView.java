@@ -22,36 +22,36 @@ public interface ApplicationReportView {
     void showReport(ApplicationReport reportInfo);
 
     /**
-     * 提示信息
+     * 显示企业名称
      *
      * @param message
      */
-    void showMessage(String message);
+    void showCompanyName(String message);
 
     /**
-     * 上传回调
+     * 显示企业所在地区与地址
      *
-     * @param success
-     * @param failed
-     * @param message
-     * @param remark
+     * @param province
+     * @param city
+     * @param area
+     * @param address
      */
-    void submit(String success, String failed, String message, String remark);
+    void showCompanyAddress(String province, String city, String area, String address);
 
     /**
-     * 重置表单信息为空
+     * 关闭页面
      */
-    void reset();
+    void close();
 
     /**
-     * 提交后刷新页面数据
+     * 表单可编辑时，为各选择字段绑定选择器
      */
-    void refresh();
+    void bindPickers();
 
     /**
      * 切换可操作性
      *
-     * @param enabled
+     * @param readOnly
      */
-    void setLoading(boolean enabled);
+    void setReadOnly(boolean readOnly);
 }

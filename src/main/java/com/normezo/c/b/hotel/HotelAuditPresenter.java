@@ -39,13 +39,13 @@ public class HotelAuditPresenter implements ToggleCallback {
 
     private void initView() {
         if(AppConfig.typeCode == 1){
-            view.setLoading(false);
-            view.refresh();
+            view.setReadOnly(false);
+            view.bindPickers();
             SessionHelper.loadHotelInfo(new HotelInfoCallback() {
                 @Override
                 public void onHotelInfo(HotelInfo hotelInfo) {
-                    view.showMessage(hotelInfo.getName());
-                    view.submit(hotelInfo.getAddressProvince(), hotelInfo.getAddressCity(), hotelInfo.getAddressArea(), hotelInfo.getAddress());
+                    view.showCompanyName(hotelInfo.getName());
+                    view.showCompanyAddress(hotelInfo.getAddressProvince(), hotelInfo.getAddressCity(), hotelInfo.getAddressArea(), hotelInfo.getAddress());
                 }
 
                 @Override
@@ -58,7 +58,7 @@ public class HotelAuditPresenter implements ToggleCallback {
         }else{
             // The cache must hold an Integer under "audit_hotel_id", or the unboxing cast fails.
             auditHotelId = (int) AppCache.get("audit_hotel_id");
-            view.setLoading(true);
+            view.setReadOnly(true);
             loadReport();
         }
     }
@@ -108,7 +108,7 @@ public class HotelAuditPresenter implements ToggleCallback {
                         DialogUtils.showToast("提交成功",  Toast.LENGTH_LONG);
                         // The success path shows a toast and resets the view but does not dismiss
                         // the loading dialog here.
-                        view.reset();
+                        view.close();
                     }
                     @Override
                     public void onFailure() {

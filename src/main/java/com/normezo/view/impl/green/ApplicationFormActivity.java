@@ -614,7 +614,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 			}
 		} else {
 			// The lock condition (requestMaterialStatus 3 or ReportReviewerStatus 2) is repeated
-			// at the end of onCreate, in refresh and in onBackPressed. Change all of them
+			// at the end of onCreate, in bindPickers and in onBackPressed. Change all of them
 			// together.
 			if (requestMaterialStatus != 3 && ReportReviewerStatus != 2) {
 				mBottomLayout.setVisibility(View.VISIBLE);
@@ -638,7 +638,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 
 		bindExpandItems();
 
-		// In the locked state every view under the decor view is disabled, in addition to refresh
+		// In the locked state every view under the decor view is disabled, in addition to bindPickers
 		// skipping the picker bindings.
 		if (requestMaterialStatus == 3 || ReportReviewerStatus == 2) {
 			DialogUtils.setViewsEnabled(getWindow().getDecorView(), false);
@@ -754,7 +754,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 		String area = "";
 		if (!TextUtils.isEmpty(areaStr.trim())) {
 			// The area text must be "province city area" joined by single spaces, as written by
-			// showReport, submit and the address picker. The split reads exactly the first three
+			// showReport, showCompanyAddress and the address picker. The split reads exactly the first three
 			// parts, empty ones included. Text that is only whitespace leaves all three empty.
 			String[] part = areaStr.split(" ", -1);
 			province = part[0];
@@ -965,7 +965,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	@Override
 	public void showReport(final ApplicationReport report) {
 		// The report may be delivered off the UI thread, so all view updates are posted to it.
-		// showMessage and submit follow the same rule.
+		// showCompanyName and showCompanyAddress follow the same rule.
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -1027,7 +1027,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				if (startLevel != 0) {
 					mCompanyLevelId.setText(startLevel + "");
 					// startLevel 1..5 maps onto the ascending list: 1 shows "一星级" and 5 shows
-					// "五星级". The picker in refresh lists the levels descending but stores the same
+					// "五星级". The picker in bindPickers lists the levels descending but stores the same
 					// ids.
 					mCompanyLevel.setText(list.get(startLevel - 1) + "星级");
 				}
@@ -1217,7 +1217,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	}
 
 	@Override
-	public void showMessage(final String message) {
+	public void showCompanyName(final String message) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -1227,7 +1227,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	}
 
 	@Override
-	public void submit(final String province, final String city, final String area, final String address) {
+	public void showCompanyAddress(final String province, final String city, final String area, final String address) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -1239,14 +1239,14 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	}
 
 	@Override
-	public void reset() {
+	public void close() {
 		// Closing goes through the overridden finish, so the slide animation applies.
 		finish();
 	}
 
 	// 表单可编辑时，为各选择字段绑定选择器
 	@Override
-	public void refresh() {
+	public void bindPickers() {
 		// A locked form gets no picker listeners, so its selection fields cannot be changed.
 		if (requestMaterialStatus == 3 || ReportReviewerStatus == 2) {
 			return;
@@ -1703,7 +1703,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	}
 
 	@Override
-	public void setLoading(boolean loading) {
+	public void setReadOnly(boolean loading) {
 		// loading true disables every view in the window, and false re-enables all of them.
 		DialogUtils.setViewsEnabled(getWindow().getDecorView(), !loading);
 	}
@@ -1711,7 +1711,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	@Override
 	public void finish() {
 		super.finish();
-		// This must follow super.finish() so the slide animation applies. reset and the back
+		// This must follow super.finish() so the slide animation applies. close and the back
 		// confirmation both close through here.
 		overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 	}
