@@ -20,9 +20,9 @@ public interface ImageUploadView {
     void showImage(int valueId, Bitmap source, List<Integer> imgId, int tag);
 
     /**
-     * 显示上传图片的下载路径
+     * 显示酒店名称
      *
-     * @param url
+     * @param name
      */
-    void showUploadUrl(String url);
+    void showHotelName(String name);
 }

@@ -15,12 +15,12 @@ public interface RequestMaterialView {
     void showMaterial(RequestMaterial material);
 
     /**
-     * 显示补充资料错误
+     * 显示酒店名称
      */
-    void showMaterialError(String error);
+    void showHotelName(String name);
 
     /**
-     * 清除所有补充资料
+     * 关闭页面
      */
-    void clearMaterials();
+    void close();
 }

@@ -44,7 +44,7 @@ public class FacadeMaterialPresenter implements PhotoCallback {
         }
         HotelInfo info = AppPreferences.getInstance().getHotelInfo();
         if(info != null){
-            view.showUploadUrl(info.getName());
+            view.showHotelName(info.getName());
         }
         model.saveHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
             @Override

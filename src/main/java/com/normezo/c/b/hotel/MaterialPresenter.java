@@ -36,7 +36,7 @@ public class MaterialPresenter implements ResultCallback {
         // The stored hotel info must be non-null here because its name is read with no check. The
         // name is shown before the audit id is read.
         HotelInfo info = AppPreferences.getInstance().getHotelInfo();
-        view.showMaterialError(info.getName());
+        view.showHotelName(info.getName());
         if(AppConfig.typeCode == 2){
             auditHotelId = (int) (AppCache.get("audit_hotel_id"));
         }
@@ -88,7 +88,7 @@ public class MaterialPresenter implements ResultCallback {
                         DialogUtils.showToast("提交成功", Toast.LENGTH_LONG);
                         // On success the materials are cleared, but the loading dialog is not
                         // dismissed here.
-                        view.clearMaterials();
+                        view.close();
                     }
                     @Override
                     public void onFailure() {
@@ -115,7 +115,7 @@ public class MaterialPresenter implements ResultCallback {
                         // success paths of onStart and onFailure.
                         LoadingDialog.dismiss();
                         DialogUtils.showToast("提交成功", Toast.LENGTH_LONG);
-                        view.clearMaterials();
+                        view.close();
                     }
                     @Override
                     public void onFailure() {
@@ -140,7 +140,7 @@ public class MaterialPresenter implements ResultCallback {
                     public void onSuccess(String data) {
                         LoadingDialog.dismiss();
                         DialogUtils.showToast("撤回成功", Toast.LENGTH_LONG);
-                        view.clearMaterials();
+                        view.close();
                     }
                     @Override
                     public void onFailure() {

@@ -121,7 +121,7 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
     }
 
     @Override
-    public void clearMaterials() {
+    public void close() {
         finish();
     }
 
@@ -220,7 +220,7 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
     }
 
     @Override
-    public void showMaterialError(String message) {
+    public void showHotelName(String message) {
         // Load errors are shown in the hotel name field.
         mHotelName.setText(message);
     }
@@ -228,7 +228,7 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
     @Override
     public void finish() {
         // The reverse slide mirrors the slide_right_in/slide_left_out used when item pages open.
-        // It also runs for clearMaterials and both back buttons.
+        // It also runs for close and both back buttons.
         super.finish();
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
     }

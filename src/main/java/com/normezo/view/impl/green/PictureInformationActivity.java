@@ -243,7 +243,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
     }
 
     @Override
-    public void showUploadUrl(String url) {
+    public void showHotelName(String url) {
         mHotelName.setText(url);
     }
 
