@@ -8,11 +8,11 @@ import java.util.List;
 public interface SelectionView {
 
     /**
-     * Shows the current page, its title and selected item ids.
+     * Opens a file chooser for one slot, shows the title and marks the slots that hold a file.
      */
-    void showPage(int page);
+    void openFileChooser(int requestCode);
 
     void showTitle(String title);
 
-    void showItemIds(List<Integer> items);
+    void showFilledSlots(List<Integer> slots);
 }

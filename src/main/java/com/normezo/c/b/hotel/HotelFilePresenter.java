@@ -97,7 +97,7 @@ public class HotelFilePresenter implements ImagePickCallback {
             // Unboxing means every entry must be non-null.
             if (id != 0) selectedIds.add(i);
         }
-        view.showItemIds(selectedIds);
+        view.showFilledSlots(selectedIds);
     }
 
     /**
@@ -191,7 +191,7 @@ public class HotelFilePresenter implements ImagePickCallback {
                         MessageDialogs.showDialogWithTitle("温馨提示", "当前已经存在档案，继续上传将覆盖当前档案", new MessageDialogs.ConfirmCallback() {
                             @Override
                             public void onConfirm() {
-                                view.showPage(position + fileOffset);
+                                view.openFileChooser(position + fileOffset);
                             }
                         });
                     }
@@ -199,7 +199,7 @@ public class HotelFilePresenter implements ImagePickCallback {
         } else {
             if (AppConfig.typeCode == 1 &&
                     mode != 3)
-                view.showPage(position + fileOffset);
+                view.openFileChooser(position + fileOffset);
         }
     }
 

@@ -67,7 +67,7 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
     List<ImageView> mUploadImageList;
 
     /**
-     * The index in this list is the item id used by showItemIds. An id outside 0–8 throws
+     * The index in this list is the item id used by showFilledSlots. An id outside 0–8 throws
      * IndexOutOfBoundsException.
      */
     @BindViews({
@@ -167,7 +167,7 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
     }
 
     @Override
-    public void showPage(int requestCode) {
+    public void openFileChooser(int requestCode) {
         FileUtil.openFileChooser(requestCode);
     }
 
@@ -177,7 +177,7 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
     }
 
     @Override
-    public void showItemIds(final List<Integer> itemIds) {
+    public void showFilledSlots(final List<Integer> itemIds) {
         // The drawable is fetched once and the same instance is set on every listed slot.
         final Drawable previewDrawable = ContextCompat.getDrawable(this, R.drawable.ic_preview);
 
