@@ -8,9 +8,9 @@ import com.normezo.model.domain.RestaurantApplyForm;
 public interface RestaurantApplyView {
 
     /**
-     * 显示进度条
+     * 表单可编辑时，绑定选择器与提交按钮
      */
-    void showProgress();
+    void bindListeners();
 
     /**
      * 显示表单
@@ -20,9 +20,9 @@ public interface RestaurantApplyView {
     void showForm(RestaurantApplyForm form);
 
     /**
-     * 隐藏进度条
+     * 显示保存按钮
      */
-    void hideProgress();
+    void showSaveButton();
 
     /**
      * 获取表单
@@ -37,17 +37,17 @@ public interface RestaurantApplyView {
     void onSubmitSuccess();
 
     /**
-     * 表单提交失败
+     * 隐藏提交按钮
      */
-    void onSubmitFailed();
+    void hideSubmitButton();
 
     /**
-     * 显示表单为空的提示
+     * 显示审核按钮
      */
-    void showEmptyState();
+    void showAuditButton();
 
     /**
-     * 隐藏表单为空的提示
+     * 显示审核栏
      */
-    void hideEmptyState();
+    void showAuditLayout();
 }

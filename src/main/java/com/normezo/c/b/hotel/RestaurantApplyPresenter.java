@@ -57,26 +57,26 @@ public class RestaurantApplyPresenter implements ActionCallback {
             case 1:
                 switch (progress) {
                     case 1:
-                        view.hideProgress();
+                        view.showSaveButton();
                         break;
                     case 2:
-                        view.onSubmitFailed();
+                        view.hideSubmitButton();
                         break;
                     case 3:
-                        view.onSubmitFailed();
-                        view.hideEmptyState();
+                        view.hideSubmitButton();
+                        view.showAuditLayout();
                 }
                 break;
             case 2:
                 // The cache must hold an Integer under this key, or the unboxing cast fails.
                 auditHotelId = (int) AppCache.get("audit_hotel_id");
-                view.onSubmitFailed();
-                view.hideEmptyState();
-                if (progress == 2) view.showEmptyState();
+                view.hideSubmitButton();
+                view.showAuditLayout();
+                if (progress == 2) view.showAuditButton();
                 break;
         }
         // This runs for every typeCode after the switch, so loadRestaurant uses the id just set.
-        view.showProgress();
+        view.bindListeners();
         model.loadRestaurant(auditHotelId, new ResponseCallback() {
             @Override
             public void onSuccess(String data) {

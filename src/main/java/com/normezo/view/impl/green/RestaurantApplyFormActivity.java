@@ -155,7 +155,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
     int companyGradeIndex = 0;
 
     @Override
-    public void showProgress() {
+    public void bindListeners() {
         // With status 3 none of the click handlers below are attached. The pickers and the submit
         // button stay inert, matching the views onCreate disables.
         if (requestStatus == 3)
@@ -448,7 +448,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
     }
 
     @Override
-    public void hideProgress() {
+    public void showSaveButton() {
         // 显示保存按钮
         mBottomLayout.setVisibility(View.VISIBLE);
         mSave.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
     }
 
     @Override
-    public void onSubmitFailed() {
+    public void hideSubmitButton() {
         mSubmitBtn.setVisibility(View.GONE);
     }
 
@@ -572,7 +572,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
     }
 
     @Override
-    public void showEmptyState() {
+    public void showAuditButton() {
         // 显示审核的按钮
         mBottomLayout.setVisibility(View.VISIBLE);
         mAuditBtn.setVisibility(View.VISIBLE);
@@ -596,7 +596,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
     }
 
     @Override
-    public void hideEmptyState() {
+    public void showAuditLayout() {
         mAuditLayout.setVisibility(View.VISIBLE); // 显示审核栏
     }
 
