@@ -275,11 +275,11 @@ public class DeviceListPresenter implements PickerListener {
         switch (dataType) {
             case 0:
                 energyType = DataType.ELECTRICITY;
-                this.view.showContent();
+                this.view.showElectricityHeaders();
                 break;
             case 1:
                 energyType = DataType.WATER;
-                this.view.showLoading();
+                this.view.showWaterHeader();
                 break;
         }
 
@@ -293,22 +293,22 @@ public class DeviceListPresenter implements PickerListener {
         this.pageType = pageType;
         switch (pageType) {
             case 0:
-                this.view.showEmptyMessage("设备列表");
-                this.view.showErrorMessage("设备名称");
+                this.view.showTitle("设备列表");
+                this.view.showNameHeader("设备名称");
 
                 searchHint = "搜寻设备";
                 inputHint = "请输入设备名称关键字";
                 break;
             case 1:
-                this.view.showEmptyMessage("城市列表");
-                this.view.showErrorMessage("城市名称");
+                this.view.showTitle("城市列表");
+                this.view.showNameHeader("城市名称");
 
                 searchHint = "搜寻城市";
                 inputHint = "请输入城市关键字";
                 break;
             case 2:
-                this.view.showEmptyMessage("酒店列表");
-                this.view.showErrorMessage("酒店名称");
+                this.view.showTitle("酒店列表");
+                this.view.showNameHeader("酒店名称");
 
                 searchHint = "搜寻酒店";
                 inputHint = "请输入酒店名称关键字";

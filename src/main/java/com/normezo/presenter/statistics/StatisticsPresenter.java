@@ -138,12 +138,12 @@ public class StatisticsPresenter implements ValueChangeListener {
         // Year view gives 12 labels "1月".."12月" and a year-only unit. Any other month gives 31
         // labels "1日".."31日" and a year-and-month unit.
         if (month == 0) {
-            view.showUnit(year + "年");
+            view.showPeriod(year + "年");
             for (int i = 1; i <= 12; i++) {
                 labels.add(i + "月");
             }
         } else {
-            view.showUnit(year + "年" + month + "月");
+            view.showPeriod(year + "年" + month + "月");
             for (int i = 1; i <= 31; i++) {
                 labels.add(i + "日");
             }
@@ -200,7 +200,7 @@ public class StatisticsPresenter implements ValueChangeListener {
                 city = (String) AppCache.get("current_statistics_city");
                 view.showSubtitle(province + city + "能耗详情");
                 // Only the city page shows a footer, and it reuses the title text.
-                view.showFooter(title);
+                view.showDetailButton(title);
                 loadCityStatistics(province, city);
                 break;
             case 2:

@@ -8,20 +8,21 @@ import android.support.v7.widget.RecyclerView;
 public interface ListContentView {
 
     /**
-     * 显示list为空的提示
+     * 显示列表标题
      *
      * @param hint
      */
-    void showEmptyMessage(String hint);
+    void showTitle(String hint);
 
     /**
-     * Adapter supplies the rows; the show methods switch displayed states.
+     * Adapter supplies the rows; the header methods set the name column's text and switch
+     * between the electricity and the water columns.
      */
     void setAdapter(RecyclerView.Adapter adapter);
 
-    void showErrorMessage(String hint);
+    void showNameHeader(String hint);
 
-    void showContent();
+    void showElectricityHeaders();
 
-    void showLoading();
+    void showWaterHeader();
 }

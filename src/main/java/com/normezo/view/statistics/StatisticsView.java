@@ -42,16 +42,16 @@ public interface StatisticsView {
     void showSubtitle(String subtitle);
 
     /**
-     * 显示图表数据的X，Y轴的含义
+     * 显示数据所属的年或年月
      *
      * @param unit
      */
-    void showUnit(String unit);
+    void showPeriod(String unit);
 
     /**
-     * 显示图表描述的数据主体与跨时间段数据
+     * 显示详情按钮
      *
      * @param footer
      */
-    void showFooter(String footer);
+    void showDetailButton(String footer);
 }

@@ -181,12 +181,12 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
     }
 
     @Override
-    public void showUnit(String unit) {
+    public void showPeriod(String unit) {
         mTime.setText(unit);
     }
 
     @Override
-    public void showFooter(String footer) {
+    public void showDetailButton(String footer) {
         // Each call replaces the click listener, so the footer only ever has one action.
         mDetail.setVisibility(View.VISIBLE);
         mDetail.setText(footer);

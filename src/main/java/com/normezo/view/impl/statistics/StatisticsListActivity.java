@@ -68,16 +68,16 @@ public class StatisticsListActivity extends AppCompatActivity implements ListCon
     }
 
     /**
-     * Unlike setAdapter, this and showErrorMessage write views directly, so callers must be on the
-     * main thread. The empty message replaces the toolbar title.
+     * Unlike setAdapter, this and showNameHeader write views directly, so callers must be on the
+     * main thread. The text replaces the toolbar title.
      */
     @Override
-    public void showEmptyMessage(String message) {
+    public void showTitle(String message) {
         mToolbarTitle.setText(message);
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showNameHeader(String message) {
         mItemTitle.setText(message);
     }
 
@@ -88,18 +88,18 @@ public class StatisticsListActivity extends AppCompatActivity implements ListCon
     }
 
     /**
-     * showContent and showLoading mirror each other. One shows the two electricity headers and
+     * showElectricityHeaders and showWaterHeader mirror each other. One shows the two electricity headers and
      * hides the water header, the other does the reverse.
      */
     @Override
-    public void showContent() {
+    public void showElectricityHeaders() {
         mTitleElectricityUsing.setVisibility(View.VISIBLE);
         mTitleElectricitySaving.setVisibility(View.VISIBLE);
         mTitleWaterUsing.setVisibility(View.GONE);
     }
 
     @Override
-    public void showLoading() {
+    public void showWaterHeader() {
         mTitleElectricityUsing.setVisibility(View.GONE);
         mTitleElectricitySaving.setVisibility(View.GONE);
         mTitleWaterUsing.setVisibility(View.VISIBLE);
