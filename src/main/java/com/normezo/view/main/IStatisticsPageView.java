@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * This is the view side of the statistics page. The page shows charts, a card slider, and
- * progress, empty and error states.
+ * the calendar button.
  */
 public interface IStatisticsPageView {
 
@@ -31,9 +31,9 @@ public interface IStatisticsPageView {
   void setSliderAdapter(SliderLayout.SliderAdapter sliderAdapter);
 
   /**
-   * Scroll offset of the page content, in pixels.
+   * Top of the line chart's left axis.
    */
-  void setScrollOffset(float offset);
+  void setLineChartMaximum(float maximum);
 
   /**
    * Holds the views of one slider card. IStatisticsPageView$SliderViewHolder_ViewBinding assigns
@@ -86,13 +86,12 @@ public interface IStatisticsPageView {
   }
 
   /**
-   * The three state toggles are independent, so the caller decides which of them may show
-   * together.
+   * The three toggles are independent, so the caller decides which of them may show together.
    */
-  void showProgress(boolean visible);
+  void setCalendarButtonVisible(boolean visible);
 
-  void showEmpty(boolean visible);
+  void setBarChartVisible(boolean visible);
 
-  void showError(boolean visible);
+  void setLineChartVisible(boolean visible);
 
 }

@@ -345,19 +345,19 @@ public class StatisticsPresenter implements PageListener{
                     case 0:
                     case 1:
                         view.showBarChart(barDataList.get(position), xLabels, markerViews.get(position));
-                        view.showEmpty(true);
-                        view.showError(false);
-                        view.showProgress(true);
+                        view.setBarChartVisible(true);
+                        view.setLineChartVisible(false);
+                        view.setCalendarButtonVisible(true);
                         break;
                     case 2:
                         // The offset is 1.5 times the selected series' maximum, so a maximum of 40
                         // gives 60. Unlike onPageChanged, a zero maximum is passed through as 0
                         // here.
-                        view.setScrollOffset(maxValues.get(selectedDayIndex) * 1.5f);
+                        view.setLineChartMaximum(maxValues.get(selectedDayIndex) * 1.5f);
                         view.showLineChart(lineDataList.get(selectedDayIndex), envXLabels, markerViews.get(position));
-                        view.showEmpty(false);
-                        view.showError(true);
-                        view.showProgress(false);
+                        view.setBarChartVisible(false);
+                        view.setLineChartVisible(true);
+                        view.setCalendarButtonVisible(false);
                         break;
                 }
             }
@@ -569,7 +569,7 @@ public class StatisticsPresenter implements PageListener{
         if(max == 0){
             max = 10f;
         }
-        view.setScrollOffset(max * 1.5f);
+        view.setLineChartMaximum(max * 1.5f);
         view.showLineChart(lineDataList.get(this.selectedDayIndex), envXLabels, markerViews.get(2));
     }
 

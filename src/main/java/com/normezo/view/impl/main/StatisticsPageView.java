@@ -39,7 +39,7 @@ import java.util.List;
 public class StatisticsPageView extends Fragment implements IStatisticsPageView {
 
     /**
-     * Stays null until setupCalendarButton runs, and showProgress checks for that.
+     * Stays null until setupCalendarButton runs, and setCalendarButtonVisible checks for that.
      */
     ImageButton calendarButton;
 
@@ -108,8 +108,8 @@ public class StatisticsPageView extends Fragment implements IStatisticsPageView 
 
 
     @Override
-    public void setScrollOffset(float offset) {
-        mLineChat.getAxisLeft().setAxisMaximum(offset);
+    public void setLineChartMaximum(float maximum) {
+        mLineChat.getAxisLeft().setAxisMaximum(maximum);
     }
 
     public void setupCalendarButton(ImageButton calendarButton){
@@ -230,7 +230,7 @@ public class StatisticsPageView extends Fragment implements IStatisticsPageView 
 
 
     @Override
-    public void showProgress(boolean en) {
+    public void setCalendarButtonVisible(boolean en) {
         // Until setupCalendarButton has run, this call changes nothing.
         if(calendarButton == null)
             return;
@@ -241,7 +241,7 @@ public class StatisticsPageView extends Fragment implements IStatisticsPageView 
     }
 
     @Override
-    public void showError(boolean en) {
+    public void setLineChartVisible(boolean en) {
         if(en)
             mLineChat.setVisibility(View.VISIBLE);
         else
@@ -249,7 +249,7 @@ public class StatisticsPageView extends Fragment implements IStatisticsPageView 
     }
 
     @Override
-    public void showEmpty(boolean en) {
+    public void setBarChartVisible(boolean en) {
         if(en){
             mBarChart.setVisibility(View.VISIBLE);
         }else{
