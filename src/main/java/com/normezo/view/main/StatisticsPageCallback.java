@@ -1,21 +1,22 @@
 package com.normezo.view.main;
 
 /**
- * Calls from the statistics page back to its host: retrying, messages and section visibility.
+ * Calls from the green page's presenter to the page: opening the application details, the build
+ * button's label and each entry button's visibility.
  */
 public interface StatisticsPageCallback {
 
-  void onRetry();
+  void openApplicationDetails();
 
-  void showMessage(String message);
+  void setBuildButtonText(String message);
 
   /**
-   * Each section's visibility is toggled on its own.
+   * Each button's visibility is toggled on its own.
    */
-  void setElectricityVisible(boolean visible);
-  void setWaterVisible(boolean visible);
+  void setBuildButtonVisible(boolean visible);
+  void setTopHundredButtonVisible(boolean visible);
 
-  void setAirVisible(boolean visible);
-  void setNoiseVisible(boolean visible);
+  void setAlreadyButtonVisible(boolean visible);
+  void setAuditButtonVisible(boolean visible);
 
 }

@@ -36,11 +36,11 @@ public class HotelMainPresenter implements SelectionListener {
      */
     public void showCreateState() {
         //1.准备创建
-        view.showMessage("创建绿色饭店");
-        view.setAirVisible(false);
-        view.setNoiseVisible(false);
-        view.setElectricityVisible(false);
-        view.setWaterVisible(false);
+        view.setBuildButtonText("创建绿色饭店");
+        view.setAlreadyButtonVisible(false);
+        view.setAuditButtonVisible(false);
+        view.setBuildButtonVisible(false);
+        view.setTopHundredButtonVisible(false);
     }
 
     @Override
@@ -69,12 +69,12 @@ public class HotelMainPresenter implements SelectionListener {
 
                             HotelInfo info = AppPreferences.getInstance().getHotelInfo();
                             // The chosen index becomes the new requestType, so after index 1 or 2
-                            // later selections go straight to onRetry.
+                            // later selections go straight to openApplicationDetails.
                             info.setRequestType(index);
                             AppPreferences.getInstance().saveHotelInfo(info);
 
                             //请求数据重新刷新界面
-                            view.onRetry();
+                            view.openApplicationDetails();
                         }
 
                         @Override
@@ -84,7 +84,7 @@ public class HotelMainPresenter implements SelectionListener {
                     break;
                 case 1:
                 case 2:
-                    view.onRetry();
+                    view.openApplicationDetails();
                     break;
                 default:
                     break;
@@ -102,22 +102,22 @@ public class HotelMainPresenter implements SelectionListener {
         showCreateState();
         // typeCode 2 shows the noise and water entries whatever hotel is stored.
         if (AppConfig.typeCode==2){
-            view.setNoiseVisible(true);
-            view.setWaterVisible(true);
+            view.setAuditButtonVisible(true);
+            view.setTopHundredButtonVisible(true);
         }else {
             HotelInfo info = AppPreferences.getInstance().getHotelInfo();
             if (info != null) {
                 // Any other requestType, or no cached hotel, leaves every entry hidden.
                 switch (info.getRequestType()) {
                     case 0:// 创建绿色饭店
-                        view.setAirVisible(true);
-                        view.setElectricityVisible(true);
+                        view.setAlreadyButtonVisible(true);
+                        view.setBuildButtonVisible(true);
                         break;
                     case 1:
                     case 2:
-                        view.setWaterVisible(true);
-                        view.setElectricityVisible(true);
-                        view.showMessage("查看申请详情");
+                        view.setTopHundredButtonVisible(true);
+                        view.setBuildButtonVisible(true);
+                        view.setBuildButtonText("查看申请详情");
                         break;
                 }
             }

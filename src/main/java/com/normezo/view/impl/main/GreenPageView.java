@@ -34,11 +34,11 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
     private SelectionListener presenter;
 
     /**
-     * This navigates with f() as the context, while the button handlers use
+     * This navigates with getActivity() as the context, while the button handlers use
      * AppContext.getContext().
      */
     @Override
-    public void onRetry() {
+    public void openApplicationDetails() {
         ARouter.getInstance().build("/green/application_details")
                 .withTransition(R.anim.slide_right_in, R.anim.slide_left_out)
                 .navigation(getActivity());
@@ -98,10 +98,10 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
 
     /**
      * Every callback posts to the current activity's UI thread, so the presenter may call them
-     * from any thread. showMessage replaces the build button's label.
+     * from any thread. setBuildButtonText replaces the build button's label.
      */
     @Override
-    public void showMessage(final String content) {
+    public void setBuildButtonText(final String content) {
         AppContext.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -111,11 +111,10 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
     }
 
     /**
-     * The mapping is: air controls mAlreadyBtn, electricity controls mBuildBtn, water controls
-     * mTopHundredBtn and noise controls mAuditBtn. GONE means a hidden button takes no space.
+     * GONE means a hidden button takes no space.
      */
     @Override
-    public void setAirVisible(final boolean visible) {
+    public void setAlreadyButtonVisible(final boolean visible) {
         AppContext.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -125,7 +124,7 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
     }
 
     @Override
-    public void setElectricityVisible(final boolean visible) {
+    public void setBuildButtonVisible(final boolean visible) {
         AppContext.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -135,7 +134,7 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
     }
 
     @Override
-    public void setWaterVisible(final boolean visible) {
+    public void setTopHundredButtonVisible(final boolean visible) {
         AppContext.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -145,7 +144,7 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
     }
 
     @Override
-    public void setNoiseVisible(final boolean visible) {
+    public void setAuditButtonVisible(final boolean visible) {
         AppContext.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
