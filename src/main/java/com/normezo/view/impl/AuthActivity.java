@@ -368,16 +368,14 @@ public class AuthActivity extends AppCompatActivity implements AuthView {
         mHotelLicense.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The literals 1 and 2 must stay equal to licenseRequestCode and
-                // dataPromiseRequestCode.
-                PhotoPicker.showPickDialog(AuthActivity.this, 1);
+                PhotoPicker.showPickDialog(AuthActivity.this, licenseRequestCode);
             }
         });
 
         mHotelDataPromise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhotoPicker.showPickDialog(AuthActivity.this, 2);
+                PhotoPicker.showPickDialog(AuthActivity.this, dataPromiseRequestCode);
             }
         });
     }
