@@ -16,6 +16,7 @@ import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
 import com.normezo.StyleableAttrs;
+import com.normezo.hotel.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +94,12 @@ public class SliderLayout extends ViewGroup {
   public SliderLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    // Attribute indices follow the slider styleable array: 0 is visibleCount, 1 itemSpacing, 2
-    // sideScale, 3 itemAspectRatio.
     TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SliderStyleable.slider);
 
-    itemSpacing = (int) typedArray.getDimension(1, itemSpacing);
-    itemAspectRatio = typedArray.getFloat(3, itemAspectRatio);
-    sideScale = typedArray.getFloat(2, sideScale);
-    visibleCount = typedArray.getFloat(0, visibleCount);
+    itemSpacing = (int) typedArray.getDimension(R.styleable.slider_itemGap, itemSpacing);
+    itemAspectRatio = typedArray.getFloat(R.styleable.slider_itemAspectRatio, itemAspectRatio);
+    sideScale = typedArray.getFloat(R.styleable.slider_sideScale, sideScale);
+    visibleCount = typedArray.getFloat(R.styleable.slider_visibleCount, visibleCount);
 
     typedArray.recycle();
 
@@ -321,7 +320,7 @@ public class SliderLayout extends ViewGroup {
       LayoutInflater inflater = LayoutInflater.from(getContext());
       for (int i = 0; i < 6; i++) {
         child = new FrameLayout(getContext());
-        child.addView(inflater.inflate(adapter.getLayoutId(), null), params = new FrameLayout.LayoutParams(-1, -1));
+        child.addView(inflater.inflate(adapter.getLayoutId(), null), params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         params.width = itemWidth;
         params.height = itemHeight;
 
@@ -486,7 +485,7 @@ public class SliderLayout extends ViewGroup {
     widthMeasureSpec = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
     // Example: width 1080, spacing 30, visibleCount 1.6 gives (1080-240)/1.6 = 525 px. Height is
     // then 577, and measured height is 577*1.36 = 784.
-    itemWidth = (int) ((widthMeasureSpec - getPaddingLeft() - getPaddingRight() - itemSpacing * 8) / (float)visibleCount);
+    itemWidth = (int) ((widthMeasureSpec - getPaddingLeft() - getPaddingRight() - itemSpacing * 8) / visibleCount);
     // make vertical view aspectRatio fixed.
     itemHeight = (int) (itemWidth * itemAspectRatio);
     setMeasuredDimension(
@@ -526,7 +525,6 @@ public class SliderLayout extends ViewGroup {
 
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_CANCEL:
-        VelocityTracker velocityTracker = this.velocityTracker;
         // Velocity is in pixels per second, capped at the platform's maximum fling velocity.
         velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
         int velocityX = (int) velocityTracker.getXVelocity();
