@@ -48,9 +48,9 @@ public class GuideResumeAdapter extends BaseAdapter {
             // With a null parent, the root layout attributes of guide_resume_item are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.guide_resume_item, null);
             holder = new GuideResumeViewHolder();
-            holder.hotelNameView = (TextView) convertView.findViewById(R.id.hotelName);
-            holder.greenClassView = (TextView) convertView.findViewById(R.id.greenClass);
-            holder.guideAtView = (TextView) convertView.findViewById(R.id.guideAtTime);
+            holder.hotelNameView = convertView.findViewById(R.id.hotelName);
+            holder.greenClassView = convertView.findViewById(R.id.greenClass);
+            holder.guideAtView = convertView.findViewById(R.id.guideAtTime);
             convertView.setTag(holder);
         } else {
             // A recycled row already carries its holder, so findViewById runs only once per row

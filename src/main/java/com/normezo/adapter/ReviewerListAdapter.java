@@ -53,10 +53,10 @@ public class ReviewerListAdapter extends BaseAdapter {
             // syndic view.
             convertView = LayoutInflater.from(context).inflate(R.layout.guide_resume_item, null);
             holder = new ReviewerViewHolder();
-            holder.hotelNameView = (TextView) convertView.findViewById(R.id.hotelName);
-            holder.greenClassView = (TextView) convertView.findViewById(R.id.greenClass);
-            holder.reviewerAtView = (TextView) convertView.findViewById(R.id.guideAtTime);
-            holder.syndic = (TextView) convertView.findViewById(R.id.syndic);
+            holder.hotelNameView = convertView.findViewById(R.id.hotelName);
+            holder.greenClassView = convertView.findViewById(R.id.greenClass);
+            holder.reviewerAtView = convertView.findViewById(R.id.guideAtTime);
+            holder.syndic = convertView.findViewById(R.id.syndic);
             convertView.setTag(holder);
         } else {
             holder = (ReviewerViewHolder) convertView.getTag();

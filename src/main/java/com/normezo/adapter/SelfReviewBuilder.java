@@ -58,9 +58,9 @@ public class SelfReviewBuilder {
      */
     private View createItemView(final JSONObject item) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.self_review_item, null);
-        TextView titleText = (TextView) itemView.findViewById(R.id.selfReviewItemTitleText);
-        TextView scoreText = (TextView) itemView.findViewById(R.id.selfReviewItemScoreText);
-        LinearLayout content = (LinearLayout) itemView.findViewById(R.id.selfReviewItemListLayout);
+        TextView titleText = itemView.findViewById(R.id.selfReviewItemTitleText);
+        TextView scoreText = itemView.findViewById(R.id.selfReviewItemScoreText);
+        LinearLayout content = itemView.findViewById(R.id.selfReviewItemListLayout);
 
         titleText.setText(item.getInteger("id") + ". " + item.getString("title"));
 
@@ -103,8 +103,8 @@ public class SelfReviewBuilder {
 
     private View createOptionView(final JSONObject item) {
         View optionView = LayoutInflater.from(context).inflate(R.layout.self_review_item_option, null);
-        TextView title = (TextView) optionView.findViewById(R.id.selfReviewItemOptionTitleText);
-        TextView score = (TextView) optionView.findViewById(R.id.selfReviewItemOptionScoreText);
+        TextView title = optionView.findViewById(R.id.selfReviewItemOptionTitleText);
+        TextView score = optionView.findViewById(R.id.selfReviewItemOptionScoreText);
         title.setText(item.getString("title"));
         // Same rule for one option: a zero score leaves its score text empty.
         if(item.getBooleanValue("isTitleShowScore")){

@@ -72,9 +72,9 @@ public class SelfReviewSubpageBuilder {
         if (item.containsKey("isMulti") && item.getBooleanValue("isMulti")) {
             itemView = LayoutInflater.from(context).inflate(R.layout.self_review_subpage_multi_item, null);
 
-            TextView titleText = (TextView) itemView.findViewById(R.id.selfReviewSubpageItemMultiTitleText);
+            TextView titleText = itemView.findViewById(R.id.selfReviewSubpageItemMultiTitleText);
             setTitle(titleText, item.getString("path"), item.getString("title"));
-            LinearLayout contentLayout = (LinearLayout) itemView.findViewById(R.id.selfReviewSubpageItemMultiContentLayout);
+            LinearLayout contentLayout = itemView.findViewById(R.id.selfReviewSubpageItemMultiContentLayout);
             boolean totalScore = item.containsKey("isTotalScore") && item.getBooleanValue("isTotalScore");
             JSONArray childs = item.getJSONArray("child");
             for (int i = 0; i < childs.size(); i++) {
@@ -98,13 +98,13 @@ public class SelfReviewSubpageBuilder {
             // A single item gets one option row, grouped under its own path.
             itemView = LayoutInflater.from(context).inflate(R.layout.self_review_subpage_item, null);
 
-            TextView titleText = (TextView) itemView.findViewById(R.id.selfReviewSubpageItemTitleText);
-            TextView descText = (TextView) itemView.findViewById(R.id.selfReviewSubpageItemDescText);
+            TextView titleText = itemView.findViewById(R.id.selfReviewSubpageItemTitleText);
+            TextView descText = itemView.findViewById(R.id.selfReviewSubpageItemDescText);
 
             setTitle(titleText, item.getString("path"), item.getString("title"));
             descText.setText(item.getString("desc"));
 
-            FlexboxLayout options = (FlexboxLayout) itemView.findViewById(R.id.selfReviewSubpageOptionListLayout);
+            FlexboxLayout options = itemView.findViewById(R.id.selfReviewSubpageOptionListLayout);
             JSONArray childs = item.getJSONArray("child");
             String label = item.getString("label");
             double currentScore = item.getDoubleValue("currentScore");
@@ -222,10 +222,10 @@ public class SelfReviewSubpageBuilder {
      */
     private View createMultiItemView(JSONObject item) {
         View optionView = LayoutInflater.from(context).inflate(R.layout.self_review_subpage_multi_item_option, null);
-        TextView desc = (TextView) optionView.findViewById(R.id.selfReviewSubpageItemMultiDescText);
+        TextView desc = optionView.findViewById(R.id.selfReviewSubpageItemMultiDescText);
         desc.setText(item.getString("desc"));
 
-        FlexboxLayout options = (FlexboxLayout) optionView.findViewById(R.id.selfReviewSubpageMultiOptionListLayout);
+        FlexboxLayout options = optionView.findViewById(R.id.selfReviewSubpageMultiOptionListLayout);
         JSONArray childs = item.getJSONArray("child");
         String label = item.getString("label");
         double currentScore = item.getDoubleValue("currentScore");

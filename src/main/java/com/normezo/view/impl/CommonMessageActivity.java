@@ -43,13 +43,13 @@ public class CommonMessageActivity extends AppCompatActivity {
     public void finish() {
         // Called right after super.finish so this slide pair replaces the default exit animation.
         super.finish();
-        this.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
+        overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.common_message_view);
+        setContentView(R.layout.common_message_view);
         ButterKnife.bind(this);
         AppContext.attach(this);
         // Injection must run before the texts below are set, or all four fields are still null.

@@ -73,7 +73,7 @@ public class PreviewImageViewActivity extends AppCompatActivity {
             public Object instantiateItem(ViewGroup container, int position) {
                 View viewHolder = LayoutInflater.from(PreviewImageViewActivity.this)
                         .inflate(R.layout.item_big_img, null);
-                currentPhotoView = (PhotoView) viewHolder.findViewById(R.id.flaw_img);
+                currentPhotoView = viewHolder.findViewById(R.id.flaw_img);
                 int rColor = getResources().getColor(R.color.colorPrimaryBlack);
                 currentPhotoView.setBackgroundColor(rColor);
                 // Each image id becomes a download URL, and Picasso loads it asynchronously into

@@ -1,6 +1,5 @@
 package com.normezo.view.impl;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -25,8 +24,8 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.welcome_view);
         AppContext.attach(this);
-        versionText = (TextView) this.findViewById(R.id.welcomeVerText);
-        String versionName = AppUtils.getVersionName((Context) this);
+        versionText = findViewById(R.id.welcomeVerText);
+        String versionName = AppUtils.getVersionName(this);
         versionText.setText(versionName);
         checkUpdate();
     }

@@ -96,7 +96,7 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
                     mChart.setMarker(marker);
                 }
                 // show about ten labels per screen width
-                float scaleX = (float)labels.size() / 10f;
+                float scaleX = labels.size() / 10f;
                 // For example, 25 labels give scaleX 2.5, so the viewport zooms to show 10 of
                 // them. Fewer than 10 labels give a scale below 1.
                 Matrix m = new Matrix();
