@@ -45,9 +45,9 @@ public class SelfReviewBuilder {
      * The argument is the spacer's height in dp. Its width always matches the parent, inset 16dp
      * on each side.
      */
-    private View createDivider(int dpWidth){
+    private View createDivider(int dpHeight){
         View v = new View(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(context, dpWidth));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(context, dpHeight));
         params.setMargins(AppUtils.dpToPx(context, 16), 0, AppUtils.dpToPx(context, 16), 0);
         v.setLayoutParams(params);
         return v;
@@ -91,8 +91,7 @@ public class SelfReviewBuilder {
 
         for (int i = 0; i < childs.size(); i++) {
             JSONObject child = childs.getJSONObject(i);
-            View optionView = createOptionView(child);
-            content.addView(optionView);
+            content.addView(createOptionView(child));
             // Dividers go only between rows, so n children get n-1 dividers.
             if(i != childs.size() - 1)
                 content.addView(createDivider(1));

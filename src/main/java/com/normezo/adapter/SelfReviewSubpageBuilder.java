@@ -1,6 +1,7 @@
 package com.normezo.adapter;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.text.Html;
 import android.view.Gravity;
@@ -51,15 +52,14 @@ public class SelfReviewSubpageBuilder {
         parentKeyByKey = new HashMap<>();
         childKeysByParent = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
-            View v = createItemView(list.getJSONObject(i));
-            layout.addView(v);
+            layout.addView(createItemView(list.getJSONObject(i)));
             layout.addView(createDivider(8));
         }
     }
 
-    private View createDivider(int dpWidth) {
+    private View createDivider(int dpHeight) {
         View v = new View(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(context, dpWidth));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(context, dpHeight));
         params.setMargins(AppUtils.dpToPx(context, 16), 0, AppUtils.dpToPx(context, 16), 0);
         v.setLayoutParams(params);
         return v;
@@ -91,8 +91,7 @@ public class SelfReviewSubpageBuilder {
                     childKeys.add(keyChild);
                     childKeysByParent.put(keyParent, childKeys);
                 }
-                View child_v = createMultiItemView(child);
-                contentLayout.addView(child_v);
+                contentLayout.addView(createMultiItemView(child));
             }
         } else {
             // A single item gets one option row, grouped under its own path.
@@ -140,7 +139,7 @@ public class SelfReviewSubpageBuilder {
             rb.setBackgroundResource(R.drawable.radiobutton_preliminary_assessment);
             rb.setTag(value);
             rb.setButtonDrawable(null);
-            rb.setTextColor(android.support.v4.content.ContextCompat.getColorStateList(context, R.color.radiobutton_preliminary_assessment_text_color));
+            rb.setTextColor(ContextCompat.getColorStateList(context, R.color.radiobutton_preliminary_assessment_text_color));
             rb.setGravity(Gravity.CENTER);
             int width = AppUtils.dpToPx(context, 50);
             // Texts of 4 or more characters get an 80dp button instead of 50dp. The label's length
