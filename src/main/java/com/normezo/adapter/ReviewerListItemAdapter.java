@@ -59,7 +59,7 @@ public class ReviewerListItemAdapter extends RecyclerView.Adapter{
         // checkBoxes holds, at each position, the box last bound to it. The tag holds the position
         // the box was last bound to.
         CheckBox checkbox = checkBoxes.get(position);
-        int temp = (Integer) checkbox.getTag();
+        int boundPosition = (Integer) checkbox.getTag();
 
         // 点击选择区域也选中复选框
         if (!(v instanceof CheckBox)) {
@@ -81,14 +81,14 @@ public class ReviewerListItemAdapter extends RecyclerView.Adapter{
                 checkBoxes.get(selectedPosition).setSelected(false);
             }
             selectedCheckBox = checkbox;
-            selectedPosition = temp;
+            selectedPosition = boundPosition;
         } else {
             // -1 means no selection; getSelectedPosition hands this value to callers.
             selectedCheckBox = null;
             selectedPosition = -1;
         }
         // 根据checkbox是否被选择来设置该项目的选中状态
-        checkBoxes.get(temp).setSelected(checkbox.isChecked());
+        checkBoxes.get(boundPosition).setSelected(checkbox.isChecked());
     }
 
     /**
