@@ -45,9 +45,9 @@ public class SelfReviewBuilder {
      * The argument is the spacer's height in dp. Its width always matches the parent, inset 16dp
      * on each side.
      */
-    private View createDivider(int dpWidth){
+    private View createDivider(int dpHeight){
         View v = new View(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(context, dpWidth));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(context, dpHeight));
         params.setMargins(AppUtils.dpToPx(context, 16), 0, AppUtils.dpToPx(context, 16), 0);
         v.setLayoutParams(params);
         return v;
@@ -58,9 +58,9 @@ public class SelfReviewBuilder {
      */
     private View createItemView(final JSONObject item) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.self_review_item, null);
-        TextView titleText = (TextView) itemView.findViewById(R.id.selfReviewItemTitleText);
-        TextView scoreText = (TextView) itemView.findViewById(R.id.selfReviewItemScoreText);
-        LinearLayout content = (LinearLayout) itemView.findViewById(R.id.selfReviewItemListLayout);
+        TextView titleText = itemView.findViewById(R.id.selfReviewItemTitleText);
+        TextView scoreText = itemView.findViewById(R.id.selfReviewItemScoreText);
+        LinearLayout content = itemView.findViewById(R.id.selfReviewItemListLayout);
 
         titleText.setText(item.getInteger("id") + ". " + item.getString("title"));
 
@@ -91,8 +91,7 @@ public class SelfReviewBuilder {
 
         for (int i = 0; i < childs.size(); i++) {
             JSONObject child = childs.getJSONObject(i);
-            View optionView = createOptionView(child);
-            content.addView(optionView);
+            content.addView(createOptionView(child));
             // Dividers go only between rows, so n children get n-1 dividers.
             if(i != childs.size() - 1)
                 content.addView(createDivider(1));
@@ -103,8 +102,8 @@ public class SelfReviewBuilder {
 
     private View createOptionView(final JSONObject item) {
         View optionView = LayoutInflater.from(context).inflate(R.layout.self_review_item_option, null);
-        TextView title = (TextView) optionView.findViewById(R.id.selfReviewItemOptionTitleText);
-        TextView score = (TextView) optionView.findViewById(R.id.selfReviewItemOptionScoreText);
+        TextView title = optionView.findViewById(R.id.selfReviewItemOptionTitleText);
+        TextView score = optionView.findViewById(R.id.selfReviewItemOptionScoreText);
         title.setText(item.getString("title"));
         // Same rule for one option: a zero score leaves its score text empty.
         if(item.getBooleanValue("isTitleShowScore")){

@@ -56,7 +56,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the toolbar title, on the UI thread.
      */
     @Override
-    public void showNameError(String title) {
+    public void showTitle(String title) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -69,7 +69,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the name view.
      */
     @Override
-    public void showPhoneError(String hotelName) {
+    public void showHotelName(String hotelName) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -82,7 +82,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * Puts the given text into the score view.
      */
     @Override
-    public void showEmailError(String score) {
+    public void showScore(String score) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -96,7 +96,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * same read-only setting.
      */
     @Override
-    public void showAddressError(String path) {
+    public void openSubpage(String path) {
         ARouter.getInstance().build("/green/self_review_subpage")
                 .withString("path", path)
                 .withInt("RequestMaterialStatus", materialStatus)
@@ -109,7 +109,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
      * screen closes.
      */
     @Override
-    public void setSubmitEnabled(boolean saved) {
+    public void onSubmitSuccess(boolean saved) {
         if (saved) {
             DialogUtils.showToast("保存成功", Toast.LENGTH_LONG);
         } else {

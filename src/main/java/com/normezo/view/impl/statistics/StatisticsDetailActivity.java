@@ -96,7 +96,7 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
                     mChart.setMarker(marker);
                 }
                 // show about ten labels per screen width
-                float scaleX = (float)labels.size() / 10f;
+                float scaleX = labels.size() / 10f;
                 // For example, 25 labels give scaleX 2.5, so the viewport zooms to show 10 of
                 // them. Fewer than 10 labels give a scale below 1.
                 Matrix m = new Matrix();
@@ -181,12 +181,12 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
     }
 
     @Override
-    public void showUnit(String unit) {
+    public void showPeriod(String unit) {
         mTime.setText(unit);
     }
 
     @Override
-    public void showFooter(String footer) {
+    public void showDetailButton(String footer) {
         // Each call replaces the click listener, so the footer only ever has one action.
         mDetail.setVisibility(View.VISIBLE);
         mDetail.setText(footer);
