@@ -23,7 +23,7 @@ import com.normezo.app.AppContext;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.RequestDetails;
 import com.normezo.contract.CompleteCallback;
-import com.normezo.c.b.hotel.HotelDetailPresenter;
+import com.normezo.presenter.hotel.HotelDetailPresenter;
 import com.normezo.view.apply.RequestDetailsView;
 
 /**

@@ -34,7 +34,7 @@ import com.normezo.download.CityPickerTask;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.ApplicationReport;
 import com.normezo.contract.ToggleCallback;
-import com.normezo.c.b.hotel.HotelAuditPresenter;
+import com.normezo.presenter.hotel.HotelAuditPresenter;
 import com.normezo.view.apply.ApplicationReportView;
 
 import java.util.ArrayList;

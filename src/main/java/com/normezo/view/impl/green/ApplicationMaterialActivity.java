@@ -24,7 +24,7 @@ import com.normezo.common.DialogUtils;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.RequestMaterial;
 import com.normezo.contract.ResultCallback;
-import com.normezo.c.b.hotel.MaterialPresenter;
+import com.normezo.presenter.hotel.MaterialPresenter;
 import com.normezo.view.apply.RequestMaterialView;
 
 /**

@@ -20,7 +20,7 @@ import com.normezo.app.AppContext;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.GreenHotelReviewerInfo;
 import com.normezo.contract.ProgressCallback;
-import com.normezo.c.b.hotel.GreenHotelReviewerPresenter;
+import com.normezo.presenter.hotel.GreenHotelReviewerPresenter;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.view.apply.GreenHotelReviewerView;
 import com.normezo.widget.StickyListView;

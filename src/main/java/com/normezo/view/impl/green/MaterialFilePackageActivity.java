@@ -26,7 +26,7 @@ import com.normezo.app.AppContext;
 import com.normezo.common.FileUtil;
 import com.normezo.hotel.R;
 import com.normezo.contract.ImagePickCallback;
-import com.normezo.c.b.hotel.HotelFilePresenter;
+import com.normezo.presenter.hotel.HotelFilePresenter;
 import com.normezo.view.apply.SelectionView;
 
 import java.util.List;

@@ -28,7 +28,7 @@ import com.normezo.common.DialogUtils;
 import com.normezo.common.PhotoPicker;
 import com.normezo.contract.PhotoCallback;
 import com.normezo.hotel.R;
-import com.normezo.c.b.hotel.FacadeMaterialPresenter;
+import com.normezo.presenter.hotel.FacadeMaterialPresenter;
 import com.normezo.service.GreenHotelApi;
 import com.normezo.view.apply.ImageUploadView;
 import com.normezo.widget.transform.RoundedCornerTransformation;

@@ -20,7 +20,7 @@ import com.normezo.common.AppPreferences;
 import com.normezo.common.DateUtils;
 import com.normezo.contract.EmptyCallback;
 import com.normezo.hotel.R;
-import com.normezo.c.b.hotel.ApplicationReportPresenter;
+import com.normezo.presenter.hotel.ApplicationReportPresenter;
 import com.normezo.view.apply.FormDataView;
 
 /**

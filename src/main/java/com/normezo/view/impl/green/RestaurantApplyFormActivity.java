@@ -33,7 +33,7 @@ import com.normezo.contract.ActionCallback;
 import com.normezo.download.CityPickerTask;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.RestaurantApplyForm;
-import com.normezo.c.b.hotel.RestaurantApplyPresenter;
+import com.normezo.presenter.hotel.RestaurantApplyPresenter;
 import com.normezo.view.apply.RestaurantApplyView;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.normezo.app.AppContext;
 import com.normezo.hotel.R;
 import com.normezo.model.domain.ReviewCouresInfo;
 import com.normezo.contract.PlaceholderCallback;
-import com.normezo.c.b.hotel.ReviewCoursePresenter;
+import com.normezo.presenter.hotel.ReviewCoursePresenter;
 import com.normezo.view.apply.ReviewCoursesView;
 
 import java.util.List;

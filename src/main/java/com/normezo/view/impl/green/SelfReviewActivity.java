@@ -19,7 +19,7 @@ import com.normezo.app.AppContext;
 import com.normezo.common.DialogUtils;
 import com.normezo.hotel.R;
 import com.normezo.contract.LayoutCallback;
-import com.normezo.c.b.hotel.HotelAuditPresenter2;
+import com.normezo.presenter.hotel.HotelAuditPresenter2;
 import com.normezo.view.apply.FieldErrorView;
 
 /**

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.normezo.app.AppContext;
 import com.normezo.hotel.R;
-import com.normezo.c.b.main.HotelMainPresenter;
+import com.normezo.presenter.main.HotelMainPresenter;
 import com.normezo.callback.SelectionListener;
 import com.normezo.view.main.StatisticsPageCallback;
 

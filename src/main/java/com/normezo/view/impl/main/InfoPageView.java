@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.normezo.hotel.R;
-import com.normezo.c.b.main.WebPresenter;
+import com.normezo.presenter.main.WebPresenter;
 import com.normezo.callback.WebViewCallback;
 import com.normezo.view.main.StatisticsPageMarker;
 

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.normezo.app.AppContext;
 import com.normezo.common.DialogUtils;
 import com.normezo.hotel.R;
-import com.normezo.c.b.main.EmptyPresenter;
+import com.normezo.presenter.main.EmptyPresenter;
 import com.normezo.callback.SimpleCallback;
 import com.normezo.service.SessionHelper;
 import com.normezo.view.main.StatisticsDataMarker;

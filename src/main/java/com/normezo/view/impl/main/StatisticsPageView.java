@@ -26,7 +26,7 @@ import com.normezo.app.AppContext;
 import com.normezo.common.chart.ChartStyle;
 import com.normezo.hotel.R;
 import com.normezo.callback.PageListener;
-import com.normezo.c.b.main.StatisticsPresenter;
+import com.normezo.presenter.main.StatisticsPresenter;
 import com.normezo.view.main.IStatisticsPageView;
 import com.normezo.widget.SliderLayout;
 

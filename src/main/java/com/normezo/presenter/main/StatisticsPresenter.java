@@ -1,4 +1,4 @@
-package com.normezo.c.b.main;
+package com.normezo.presenter.main;
 
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;

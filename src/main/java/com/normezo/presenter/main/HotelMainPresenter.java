@@ -1,4 +1,4 @@
-package com.normezo.c.b.main;
+package com.normezo.presenter.main;
 
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;

@@ -1,4 +1,4 @@
-package com.normezo.c.b.main;
+package com.normezo.presenter.main;
 
 import com.normezo.model.api.Observer;
 import com.normezo.model.adapter.FallbackHandler;

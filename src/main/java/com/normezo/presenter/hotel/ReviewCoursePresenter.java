@@ -1,4 +1,4 @@
-package com.normezo.c.b.hotel;
+package com.normezo.presenter.hotel;
 
 import com.normezo.common.DialogUtils.LoadingDialog;
 import com.normezo.contract.PlaceholderCallback;

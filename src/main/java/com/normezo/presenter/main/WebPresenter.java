@@ -1,4 +1,4 @@
-package com.normezo.c.b.main;
+package com.normezo.presenter.main;
 
 import android.webkit.WebView;
 

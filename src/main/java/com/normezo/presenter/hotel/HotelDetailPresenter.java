@@ -1,4 +1,4 @@
-package com.normezo.c.b.hotel;
+package com.normezo.presenter.hotel;
 
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppCache;
