@@ -19,7 +19,7 @@ import com.normezo.app.AppContext;
 import com.normezo.common.DialogUtils;
 import com.normezo.hotel.R;
 import com.normezo.contract.LayoutCallback;
-import com.normezo.presenter.hotel.HotelAuditPresenter2;
+import com.normezo.presenter.hotel.SelfReviewPresenter;
 import com.normezo.view.apply.FieldErrorView;
 
 /**
@@ -132,7 +132,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
         ButterKnife.bind(this);
         AppContext.attach(this);
 
-        presenter = new HotelAuditPresenter2(this);
+        presenter = new SelfReviewPresenter(this);
         // Receives the content layout only after binding, because mContent is null before that.
         presenter.onLayoutReady(mContent);
 

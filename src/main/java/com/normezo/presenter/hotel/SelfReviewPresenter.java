@@ -23,7 +23,7 @@ import com.normezo.view.apply.FieldErrorView;
  * Presenter for the hotel self-review screen. reviewStore and reviewAdapter exist only after
  * onLayoutReady, so the other callbacks must come after it.
  */
-public class HotelAuditPresenter2 implements LayoutCallback {
+public class SelfReviewPresenter implements LayoutCallback {
 
     private FieldErrorView view;
     private HotelInfo hotel;
@@ -36,7 +36,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
      */
     int hotelId = 0;
 
-    public HotelAuditPresenter2(FieldErrorView view) {
+    public SelfReviewPresenter(FieldErrorView view) {
         this.view = view;
         this.model = new SelfReviewCallbackImpl();
     }
