@@ -11,7 +11,7 @@ import com.normezo.common.AppCache;
 import com.normezo.common.AppPreferences;
 import com.normezo.common.DialogUtils;
 import com.normezo.common.HttpHelper;
-import com.normezo.common.Validator2;
+import com.normezo.common.Validator;
 import com.normezo.model.callback.FileListCallback;
 import com.normezo.model.callback.HotelInfoCallback;
 import com.normezo.model.callback.IntegerCallback;
@@ -41,8 +41,8 @@ public class SessionHelper {
     }
 
     public static void uploadBitmap(Bitmap bitmap, final IntegerCallback callback) {
-        byte[] fileBytes = Validator2.bitmapToBytes(bitmap);
-        String fileValue = Validator2.bytesToString(fileBytes);
+        byte[] fileBytes = Validator.bitmapToBytes(bitmap);
+        String fileValue = Validator.bytesToString(fileBytes);
         // The name is the current time in milliseconds, so two uploads in the same millisecond get
         // the same name.
         String fileName = System.currentTimeMillis() + ".jpg";
@@ -136,7 +136,7 @@ public class SessionHelper {
     public static void uploadFile(File file, String fileType, IntegerCallback callback) {
         byte[] fileBytes = null;
         try {
-            fileBytes = Validator2.fileToBytes(file);
+            fileBytes = Validator.fileToBytes(file);
         } catch (IOException e) {
             Logger.e("File upload is Error.");
         }
@@ -154,7 +154,7 @@ public class SessionHelper {
                 });
             return;
         }
-        String fileValue = Validator2.bytesToString(fileBytes);
+        String fileValue = Validator.bytesToString(fileBytes);
 
 
         GreenHotelApi.uploadFile(HttpHelper.MediaKind.FILE, fileValue, fileType, fileBytes, callback);

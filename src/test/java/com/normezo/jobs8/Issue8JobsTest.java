@@ -329,7 +329,7 @@ public class Issue8JobsTest extends ServerTestBase {
     public void loginRefusesBadInputAndCountsDownTheCaptchaButton() {
         LoginActivity login = start(LoginActivity.class);
         Button captchaBtn = login.findViewById(R.id.loginGetCaptchaBtn);
-        type(login, R.id.loginPhoneEdit, "12800000000"); // Validator2 refuses it before any request
+        type(login, R.id.loginPhoneEdit, "12800000000"); // Validator refuses it before any request
         press(login, R.id.loginGetCaptchaBtn, login.getString(R.string.tips_not_input_phone));
         assertNull(server.captchaFor("12800000000"));
         assertTrue(captchaBtn.isEnabled());
@@ -466,7 +466,7 @@ public class Issue8JobsTest extends ServerTestBase {
         int[] fields = {R.id.contactNameEdit, R.id.contactPhoneNumberEdit, R.id.contactTelphoneEdit, R.id.contactEmailEdit};
         String[] refused = {"", "0595-2234567", "22-33", "zhao@"};
         int[] toasts = {R.string.tips_not_input_contact_name, R.string.tips_not_input_phone, R.string.tips_not_input_telphone, R.string.hint_input_email};
-        for (int i = 0; i < fields.length; i++) { // mobile, telephone and email by Validator2
+        for (int i = 0; i < fields.length; i++) { // mobile, telephone and email by Validator
             String good = text(auth, fields[i]);
             type(auth, fields[i], refused[i]);
             submit(auth, toasts[i]);

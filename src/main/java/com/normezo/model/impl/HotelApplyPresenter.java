@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.normezo.app.AppContext;
 import com.normezo.common.DialogUtils;
-import com.normezo.common.Validator2;
+import com.normezo.common.Validator;
 import com.normezo.hotel.R;
 import com.normezo.model.ReportApi;
 import com.normezo.model.callback.HotelInfoCallback;
@@ -97,21 +97,21 @@ public class HotelApplyPresenter implements ReportApi {
             return;
         }
 
-        // Mobile, landline and email must each be present and also pass the Validator2 format
+        // Mobile, landline and email must each be present and also pass the Validator format
         // check.
-        if (TextUtils.isEmpty(mobileNumber) || !Validator2.isMobile(mobileNumber)) {
+        if (TextUtils.isEmpty(mobileNumber) || !Validator.isMobile(mobileNumber)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
             callback.onFailure();
             return;
         }
 
-        if (TextUtils.isEmpty(phone) || !Validator2.isTelephone(phone)) {
+        if (TextUtils.isEmpty(phone) || !Validator.isTelephone(phone)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_telphone), 1);
             callback.onFailure();
             return;
         }
 
-        if (TextUtils.isEmpty(mail) || !Validator2.isEmail(mail)) {
+        if (TextUtils.isEmpty(mail) || !Validator.isEmail(mail)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_email), 1);
             callback.onFailure();
             return;

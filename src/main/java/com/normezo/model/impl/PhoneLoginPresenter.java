@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.normezo.app.AppContext;
 import com.normezo.common.DialogUtils;
-import com.normezo.common.Validator2;
+import com.normezo.common.Validator;
 import com.normezo.hotel.R;
 import com.normezo.model.AccountApi;
 import com.normezo.model.callback.ResponseCallback;
@@ -17,7 +17,7 @@ import com.normezo.service.GreenHotelApi;
 public class PhoneLoginPresenter implements AccountApi {
     @Override
     public void sendCode(String phone, ResponseCallback callback) {
-        if (!Validator2.isMobile(phone)) {
+        if (!Validator.isMobile(phone)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
             callback.onFailure();
             return;
@@ -28,7 +28,7 @@ public class PhoneLoginPresenter implements AccountApi {
 
     @Override
     public void login(String phoneNumber, String verificationCode, ResponseCallback callback) {
-        if (!Validator2.isMobile(phoneNumber)) {
+        if (!Validator.isMobile(phoneNumber)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
             callback.onFailure();
             return;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.normezo.app.AppContext;
 import com.normezo.common.DialogUtils;
-import com.normezo.common.Validator2;
+import com.normezo.common.Validator;
 import com.normezo.hotel.R;
 import com.normezo.model.SearchApi;
 import com.normezo.model.callback.ResponseCallback;
@@ -18,7 +18,7 @@ public class RegisterPresenter implements SearchApi {
 
     @Override
     public void search(String phone, ResponseCallback callback) {
-        if (!Validator2.isMobile(phone)) {
+        if (!Validator.isMobile(phone)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
             callback.onFailure();
             return;
@@ -35,14 +35,14 @@ public class RegisterPresenter implements SearchApi {
             return;
         }
 
-        if (TextUtils.isEmpty(email) || !Validator2.isEmail(email)) {
+        if (TextUtils.isEmpty(email) || !Validator.isEmail(email)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_email), 1);
             callback.onFailure();
             return;
         }
 
-        // Unlike email, phone has no separate empty check, so Validator2.isMobile alone decides.
-        if (!Validator2.isMobile(phone)) {
+        // Unlike email, phone has no separate empty check, so Validator.isMobile alone decides.
+        if (!Validator.isMobile(phone)) {
             DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
             callback.onFailure();
             return;

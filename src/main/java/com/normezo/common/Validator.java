@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Input format checks, and the byte helpers for uploads.
  */
-public class Validator2 {
+public class Validator {
 
     /**
      * 11 digits starting with 1, for example 13800138000. Null is not a mobile number.
