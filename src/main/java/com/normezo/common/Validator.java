@@ -61,7 +61,7 @@ public class Validator {
     /**
      * The MD5 of the bytes as 32 lower-case hex digits: the upload's md5 parameter.
      */
-    public static String bytesToString(byte[] bytes) {
+    public static String md5Hex(byte[] bytes) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
             StringBuilder sb = new StringBuilder();

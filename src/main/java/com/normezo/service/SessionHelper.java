@@ -42,12 +42,12 @@ public class SessionHelper {
 
     public static void uploadBitmap(Bitmap bitmap, final IntegerCallback callback) {
         byte[] fileBytes = Validator.bitmapToBytes(bitmap);
-        String fileValue = Validator.bytesToString(fileBytes);
+        String md5 = Validator.md5Hex(fileBytes);
         // The name is the current time in milliseconds, so two uploads in the same millisecond get
         // the same name.
         String fileName = System.currentTimeMillis() + ".jpg";
 
-        GreenHotelApi.uploadFile(HttpHelper.MediaKind.IMAGE, fileValue, fileName, fileBytes, callback);
+        GreenHotelApi.uploadFile(HttpHelper.MediaKind.IMAGE, md5, fileName, fileBytes, callback);
     }
 
     public static void loadConfig(final ResponseCallback callback) {
@@ -133,7 +133,7 @@ public class SessionHelper {
         return AppPreferences.getInstance().getToken() != null;
     }
 
-    public static void uploadFile(File file, String fileType, IntegerCallback callback) {
+    public static void uploadFile(File file, String fileName, IntegerCallback callback) {
         byte[] fileBytes = null;
         try {
             fileBytes = Validator.fileToBytes(file);
@@ -154,13 +154,13 @@ public class SessionHelper {
                 });
             return;
         }
-        String fileValue = Validator.bytesToString(fileBytes);
+        String md5 = Validator.md5Hex(fileBytes);
 
 
-        GreenHotelApi.uploadFile(HttpHelper.MediaKind.FILE, fileValue, fileType, fileBytes, callback);
+        GreenHotelApi.uploadFile(HttpHelper.MediaKind.FILE, md5, fileName, fileBytes, callback);
     }
 
-    public static void sendToUsers(List<Integer> ids, FileListCallback callback) {
+    public static void loadFileList(List<Integer> ids, FileListCallback callback) {
         GreenHotelApi.getFileList(ids, callback);
     }
 }

@@ -139,7 +139,7 @@ public class HotelFilePresenter implements ImagePickCallback {
         // Dismisses any dialog still open from init before showing it again for this request.
         LoadingDialog.dismiss();
         LoadingDialog.show2();
-        SessionHelper.sendToUsers(packageIds, new FileListCallback() {
+        SessionHelper.loadFileList(packageIds, new FileListCallback() {
             @Override
             public void onFileInfoList(List<FileInfo> fileInfos) {
                 for (FileInfo info : fileInfos) {
