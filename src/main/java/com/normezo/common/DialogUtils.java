@@ -440,7 +440,7 @@ public class DialogUtils {
     public static class LoadingDialog {
 
         /**
-         * Holds only the most recent dialog; each call to show2 closes the one before it.
+         * Holds only the most recent dialog; each call to show closes the one before it.
          */
         static AlertDialog dialog;
 
@@ -448,7 +448,7 @@ public class DialogUtils {
          * The dialog is built on the UI thread, so this can be called from any thread. The dialog
          * field is assigned only when that runnable runs.
          */
-        public static void show2(){
+        public static void show(){
             AppContext.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -467,7 +467,7 @@ public class DialogUtils {
 
         }
         public static void dismiss() {
-            // The field is read on the UI thread, after a show2 posted before this call has run.
+            // The field is read on the UI thread, after a show posted before this call has run.
             AppContext.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

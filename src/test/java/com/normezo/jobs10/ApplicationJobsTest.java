@@ -375,7 +375,7 @@ public class ApplicationJobsTest extends ServerTestBase {
         first.setAccessible(true);
         first.set(null, null); // the app's first loading dialog, shown and closed by an answer's thread
         Thread answer = new Thread(() -> {
-            DialogUtils.LoadingDialog.show2();
+            DialogUtils.LoadingDialog.show();
             DialogUtils.LoadingDialog.dismiss();
         });
         answer.start();
@@ -383,8 +383,8 @@ public class ApplicationJobsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(noDialogShowing());
 
-        DialogUtils.LoadingDialog.show2(); // two loads at once
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show(); // two loads at once
+        DialogUtils.LoadingDialog.show();
         DialogUtils.LoadingDialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(noDialogShowing());

@@ -75,7 +75,7 @@ public class FacadeMaterialPresenter implements PhotoCallback {
         // Only the facade list is set on this new object before it is submitted.
         HotelResourceInfo resourceInfo = new HotelResourceInfo();
         resourceInfo.setFacadeBuildingMaterialList(materialIds);
-        LoadingDialog.show2();
+        LoadingDialog.show();
         model.submitHotelResource(1, resourceInfo, new ResponseCallback() {
             @Override
             public void onSuccess(String data) {

@@ -100,7 +100,7 @@ public class HotelAuditPresenter implements ToggleCallback {
         MessageDialogs.showConfirmWithOutside(AppContext.getActivity(), "温馨提示", confirm, agree, reject, true, new MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                LoadingDialog.show2();
+                LoadingDialog.show();
                 // approved is never reassigned, so the anonymous callback can capture it.
                 model.setApplicationStatus(auditHotelId, approved, new ResponseCallback() {
                     @Override
@@ -124,7 +124,7 @@ public class HotelAuditPresenter implements ToggleCallback {
      * handles the success path.
      */
     public void loadReport(){
-        LoadingDialog.show2();
+        LoadingDialog.show();
         model.submitReport(auditHotelId, new ApplicationReportCallback() {
             @Override
             public void onApplicationReport(ApplicationReport report) {

@@ -36,7 +36,7 @@ public class HotelDetailPresenter implements CompleteCallback {
     @Override
     public void onComplete(){
         // The loading dialog is dismissed here only on failure. The success path leaves it open.
-        LoadingDialog.show2();
+        LoadingDialog.show();
         model.notifyResult(auditHotelId, new RequestDetailsCallback() {
             @Override
             public void onRequestDetails(RequestDetails requestDetails) {

@@ -64,7 +64,7 @@ public class HotelFilePresenter implements ImagePickCallback {
             view.showTitle(info.getName());
         }
         fileNames = new HashMap<>();
-        LoadingDialog.show2();
+        LoadingDialog.show();
         // If the server's package list is null, packageIds stays empty. No names or selection are
         // loaded, and this callback leaves the dialog open.
         model.saveHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
@@ -117,7 +117,7 @@ public class HotelFilePresenter implements ImagePickCallback {
         if (resourceInfo == null) resourceInfo = new HotelResourceInfo();
         // The whole slot list, zeros included, is sent on every save.
         resourceInfo.setRequestFilePackageList(packageIds);
-        LoadingDialog.show2();
+        LoadingDialog.show();
         // On success only a toast appears. This callback does not dismiss the loading dialog.
         model.submitHotelResource(1, resourceInfo, new ResponseCallback() {
             @Override
@@ -138,7 +138,7 @@ public class HotelFilePresenter implements ImagePickCallback {
         fileNames = new HashMap<>();
         // Dismisses any dialog still open from init before showing it again for this request.
         LoadingDialog.dismiss();
-        LoadingDialog.show2();
+        LoadingDialog.show();
         SessionHelper.loadFileList(packageIds, new FileListCallback() {
             @Override
             public void onFileInfoList(List<FileInfo> fileInfos) {

@@ -44,7 +44,7 @@ public class MaterialPresenter implements ResultCallback {
 
     @Override
     public void onStart() {
-        LoadingDialog.show2();
+        LoadingDialog.show();
         model.saveResource(auditHotelId, new RequestMaterialCallback() {
             @Override
             public void onRequestMaterial(RequestMaterial requestMaterial) {
@@ -79,7 +79,7 @@ public class MaterialPresenter implements ResultCallback {
         MessageDialogs.showDialogWithTitle("温馨提示", message, new MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                LoadingDialog.show2();
+                LoadingDialog.show();
                 // status and opinion are final so the confirm callback can read them after this
                 // method returns.
                 model.updateResource(auditHotelId, status, opinion, new ResponseCallback() {
@@ -106,7 +106,7 @@ public class MaterialPresenter implements ResultCallback {
         MessageDialogs.showDialogWithTitle("温馨提示", "提交后不可修改", new MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                LoadingDialog.show2();
+                LoadingDialog.show();
                 // This call takes no hotel id, so it acts the same whatever the typeCode.
                 model.refreshResources(new ResponseCallback() {
                     @Override
@@ -132,7 +132,7 @@ public class MaterialPresenter implements ResultCallback {
         MessageDialogs.showDialogWithTitle("温馨提示","即将撤回已提交状态", new MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                LoadingDialog.show2();
+                LoadingDialog.show();
                 // The withdraw action goes through loadResource with auditHotelId, which is 0
                 // outside typeCode 2.
                 model.loadResource(auditHotelId, new ResponseCallback() {

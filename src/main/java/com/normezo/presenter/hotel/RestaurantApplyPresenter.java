@@ -31,7 +31,7 @@ public class RestaurantApplyPresenter implements ActionCallback {
 
     @Override
     public void onStart() {
-        LoadingDialog.show2();
+        LoadingDialog.show();
         // Submit sends 1 and calls onSubmitSuccess. onComplete sends 0, shows a save toast, and
         // does not reset the view.
         model.submitRestaurantApply(1, view.getForm(), new ResponseCallback() {
@@ -148,7 +148,7 @@ public class RestaurantApplyPresenter implements ActionCallback {
         MessageDialogs.showDialogWithTitle("温馨提示", "立即撤回已经提交的申请", new MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                LoadingDialog.show2();
+                LoadingDialog.show();
                 // The withdraw request uses auditHotelId, which is 0 unless onProgress ran under
                 // typeCode 2.
                 model.deleteRestaurant(auditHotelId, new ResponseCallback() {

@@ -28,7 +28,7 @@ public class ReviewCoursePresenter implements PlaceholderCallback {
      * when it is empty.
      */
     private void loadCourses() {
-        LoadingDialog.show2();
+        LoadingDialog.show();
         model.onReviewList(new ReviewCoursesCallback() {
             @Override
             public void onReviewCourseList(List<ReviewCouresInfo> couresInfo) {

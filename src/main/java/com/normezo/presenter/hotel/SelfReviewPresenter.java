@@ -82,7 +82,7 @@ public class SelfReviewPresenter implements LayoutCallback {
         if(hotel!=null)
             view.showPhoneError(hotel.getName());
         // Closed only by the request's onFailure.
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         GreenHotelApi.getHotelFromScore(hotelId, new SelfReviewCallback() {
             @Override
             public void onSelfReview(SelfReview review) {
@@ -100,7 +100,7 @@ public class SelfReviewPresenter implements LayoutCallback {
 
     @Override
     public void onComplete() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         // Sends with true; onCancel sends the same built review with false.
         model.submitSelfReview(true,reviewStore.buildReview(), new ResponseCallback() {
             @Override
@@ -116,7 +116,7 @@ public class SelfReviewPresenter implements LayoutCallback {
 
     @Override
     public void onCancel() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         // Same request as onComplete, but with false.
         model.submitSelfReview(false,reviewStore.buildReview(), new ResponseCallback() {
             @Override

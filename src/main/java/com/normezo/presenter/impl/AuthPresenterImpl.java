@@ -42,7 +42,7 @@ public class AuthPresenterImpl implements AuthPresenter {
 
     /** 加载酒店信息 */
     private void loadHotels() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         model.queryHotel(new HotelInfoCallback() {
             @Override
             public void onHotelInfo(HotelInfo hotelInfo) {
@@ -135,7 +135,7 @@ public class AuthPresenterImpl implements AuthPresenter {
 
     @Override
     public void submit() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         pollUploads();
     }
 

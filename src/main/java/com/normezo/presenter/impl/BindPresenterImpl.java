@@ -50,7 +50,7 @@ public class BindPresenterImpl implements BindPresenter {
     public void sendCaptcha() {
         // The label value is what search receives.
         String label = view.getLabel();
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         model.search(label, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -74,7 +74,7 @@ public class BindPresenterImpl implements BindPresenter {
         String subtitle = view.getHint();
         String label = view.getLabel();
         String caption = view.getError();
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         // The argument order is value, hint, label, error; keep it matched to searchAdvanced.
         model.searchAdvanced(title, subtitle, label, caption, new ResponseCallback() {
             @Override

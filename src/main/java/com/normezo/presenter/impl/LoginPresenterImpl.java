@@ -49,7 +49,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     public void sendCaptcha() {
         // The phone is passed unchanged to sendCode.
         String title = view.getPhone();
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         model.sendCode(title, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -72,7 +72,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         // Phone and captcha (the subtitle) are passed to login in that order.
         String title = view.getPhone();
         String subtitle = view.getSubtitle();
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         model.login(title, subtitle, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {

@@ -26,7 +26,7 @@ public class NotifyPresenterImpl implements NotifyPresenter {
     }
 
     private void loadNotifications() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         model.fetchByPage(currentPage, new NotifyListCallback() {
             @Override
             public void onNotifyInfoList(List<NotifyInfo> data) {

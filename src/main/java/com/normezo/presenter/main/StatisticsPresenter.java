@@ -167,7 +167,7 @@ public class StatisticsPresenter implements PageListener{
 
         // This dialog is dismissed only by pollLoadStatus, either when loading completes or when
         // it times out.
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         switch (AppConfig.typeCode){
             case 1:
                 // typeCode 1 queries four sources for hotelId, which is 0 until a sub-hotel is

@@ -110,7 +110,7 @@ public class DeviceListPresenter implements PickerListener {
     }
 
     private void loadData() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
 
         // The loading dialog shows even when pageType is outside 0 to 2 and nothing is requested.
         switch (pageType) {

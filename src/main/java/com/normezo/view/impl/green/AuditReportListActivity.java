@@ -140,7 +140,7 @@ public class AuditReportListActivity extends AppCompatActivity {
         }
     }
     private void loadApplyList() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         // Requests the first 100 rows, starting at offset 0, with the current keyword and both
         // filters.
         GreenHotelApi.getApplyInfoList(0, 100, hotelKeyword, auditStatus, reportType, new AuditApplyListCallback() {

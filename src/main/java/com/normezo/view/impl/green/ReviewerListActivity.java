@@ -182,7 +182,7 @@ public class ReviewerListActivity extends AppCompatActivity {
         DialogUtils.MessageDialogs.showDialogWithTitle("温馨提示", String.format("委派『%s』前往 %s 进行指导", this.reviewers.get(position).getName(), hotel.getName()), new DialogUtils.MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                DialogUtils.LoadingDialog.show2();
+                DialogUtils.LoadingDialog.show();
                 GreenHotelApi.assignReviewerToHotel(auditHotelId, reviewerId, new ResponseCallback() {
                     @Override
                     public void onSuccess(String message) {
@@ -206,7 +206,7 @@ public class ReviewerListActivity extends AppCompatActivity {
     }
 
     private void loadReviewers() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         GreenHotelApi.getReviewerList(pageIndex, 1, 100, searchKeyword, filterType, new GreenHotelReviewerListCallback() {
             @Override
             public void onGreenHotelReviewerList(List<GreenHotelReviewerInfo> reviewerList) {

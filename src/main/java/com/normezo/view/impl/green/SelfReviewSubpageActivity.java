@@ -76,7 +76,7 @@ public class SelfReviewSubpageActivity extends AppCompatActivity {
      * This submits the review built from the shared manager, not only the fields of this subpage.
      */
     public void save() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         GreenHotelApi.submitHotelScore(0, dataStore.buildReview(), new ResponseCallback() {
             @Override
             public void onSuccess(String s) {

@@ -62,7 +62,7 @@ public class TopHundredHotelListActivity extends AppCompatActivity {
     }
 
     private void loadTopHotels() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         GreenHotelApi.getTopHundredHotels(0, 100, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {

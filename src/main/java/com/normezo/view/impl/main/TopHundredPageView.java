@@ -96,7 +96,7 @@ public class TopHundredPageView extends Fragment {
         // User info is read only once here, and updateJoinButton relies on this value.
         mUserInfo = AppPreferences.getInstance().getUserInfo();
 
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         // On success the join button is chosen again because the branch it takes depends on the
         // stored config. This happens for every typeCode.
         SessionHelper.loadConfig(new ResponseCallback() {
