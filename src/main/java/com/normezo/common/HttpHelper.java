@@ -72,7 +72,7 @@ public class HttpHelper {
     /**
      * Sends json as a raw application/json body, not as form fields.
      */
-    public static void post2(String url, String json, Callback cb) {
+    public static void post(String url, String json, Callback cb) {
         Logger.d("POST URL:" + url + ", PARAMS:" + json);
         RequestBody body = RequestBody.create(jsonType, json);
         Request request = new Request.Builder()

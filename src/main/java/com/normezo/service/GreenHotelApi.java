@@ -737,7 +737,7 @@ public class GreenHotelApi {
     }
 
     private static void postJson(String url, String json, ResponseCallback callback) {
-        HttpHelper.post2(url, json, new Callback() {
+        HttpHelper.post(url, json, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onNetworkError();
