@@ -29,16 +29,16 @@ class UpdateCheckTask extends AsyncTask<Void, Integer, String> {
 	private Context context;
 	private int mode;
     private boolean showProgress;
-    private UpdateChecker.Callback2 callback;
+    private UpdateChecker.Callback callback;
 
-    UpdateCheckTask(Context context, int mode, boolean showProgress, UpdateChecker.Callback2 callback) {
+    UpdateCheckTask(Context context, int mode, boolean showProgress, UpdateChecker.Callback callback) {
 		this.context = context;
 		this.mode = mode;
         this.showProgress = showProgress;
         this.callback = callback;
 	}
 
-	private void showUpdateDialog(String updateMessage, boolean forceUpdate, final String apkUrl, final UpdateChecker.Callback2 callback) {
+	private void showUpdateDialog(String updateMessage, boolean forceUpdate, final String apkUrl, final UpdateChecker.Callback callback) {
 		UpdateDialog.show(updateMessage, forceUpdate, apkUrl, callback);
 	}
 

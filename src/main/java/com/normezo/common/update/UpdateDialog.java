@@ -8,7 +8,7 @@ import com.normezo.common.DialogUtils;
 import com.normezo.hotel.R;
 
 class UpdateDialog {
-	static void show(final String message, boolean forceUpdate, final String apkUrl, final UpdateChecker.Callback2 callback) {
+	static void show(final String message, boolean forceUpdate, final String apkUrl, final UpdateChecker.Callback callback) {
 		String title = AppContext.getActivity().getString(R.string.android_auto_update_dialog_title);
 		String downloadBtn = AppContext.getActivity().getString(R.string.android_auto_update_dialog_btn_download);
 		String cancelBtn = AppContext.getActivity().getString(R.string.android_auto_update_dialog_btn_cancel);

@@ -46,7 +46,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private void checkUpdate() {
         // Navigation happens only from this callback. If onFinished is never called, the screen
         // stays open.
-        UpdateChecker.checkUpdate(this, new UpdateChecker.Callback2() {
+        UpdateChecker.checkUpdate(this, new UpdateChecker.Callback() {
             @Override
             public void onFinished() {
                 navigateToNextPage();
