@@ -67,18 +67,18 @@ public class DialogUtils {
             confirmDialog.getWindow().setLayout(width, height);
             confirmDialog.setCanceledOnTouchOutside(false);
 
-            TextView messageTitle = (TextView) dialogView.findViewById(R.id.dialogTitleText);
+            TextView messageTitle = dialogView.findViewById(R.id.dialogTitleText);
             messageTitle.setText(title);
-            TextView messageText = (TextView) dialogView.findViewById(R.id.dialogMsgText);
+            TextView messageText = dialogView.findViewById(R.id.dialogMsgText);
             messageText.setText(message);
 
-            Button okButton = (Button) dialogView.findViewById(R.id.dialogOkBtn);
+            Button okButton = dialogView.findViewById(R.id.dialogOkBtn);
             okButton.setText(buttonText);
             // A null or empty label falls back to 确认.
             if (TextUtils.isEmpty(buttonText)) {
                 okButton.setText("确认");
             }
-            Button cancelButton = (Button) dialogView.findViewById(R.id.dialogCancelBtn);
+            Button cancelButton = dialogView.findViewById(R.id.dialogCancelBtn);
             cancelButton.setVisibility(View.GONE);
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -108,17 +108,17 @@ public class DialogUtils {
             confirmDialog.getWindow().setLayout(width, height);
             confirmDialog.setCanceledOnTouchOutside(true);
 
-            TextView messageTitle = (TextView) dialogView.findViewById(R.id.dialogTitleText);
+            TextView messageTitle = dialogView.findViewById(R.id.dialogTitleText);
             messageTitle.setText(title);
-            final TextView messageText = (TextView) dialogView.findViewById(R.id.dialogContentEdit);
+            final TextView messageText = dialogView.findViewById(R.id.dialogContentEdit);
             messageText.setHint(hint);
 
-            Button okButton = (Button) dialogView.findViewById(R.id.dialogOkBtn);
+            Button okButton = dialogView.findViewById(R.id.dialogOkBtn);
             okButton.setText(buttonText);
             if (TextUtils.isEmpty(buttonText)) {
                 okButton.setText("确认");
             }
-            Button cancelButton = (Button) dialogView.findViewById(R.id.dialogCancelBtn);
+            Button cancelButton = dialogView.findViewById(R.id.dialogCancelBtn);
             cancelButton.setVisibility(View.GONE);
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -158,17 +158,17 @@ public class DialogUtils {
             confirmDialog.getWindow().setLayout(width, height);
             confirmDialog.setCanceledOnTouchOutside(outside);
 
-            TextView messageTitle = (TextView) dialogView.findViewById(R.id.dialogTitleText);
+            TextView messageTitle = dialogView.findViewById(R.id.dialogTitleText);
             messageTitle.setText(title);
-            TextView messageText = (TextView) dialogView.findViewById(R.id.dialogMsgText);
+            TextView messageText = dialogView.findViewById(R.id.dialogMsgText);
             messageText.setText(message);
 
-            Button okButton = (Button) dialogView.findViewById(R.id.dialogOkBtn);
+            Button okButton = dialogView.findViewById(R.id.dialogOkBtn);
             okButton.setText(okButtonText);
             if (TextUtils.isEmpty(okButtonText)) {
                 okButton.setText("确认");
             }
-            Button cancelButton = (Button) dialogView.findViewById(R.id.dialogCancelBtn);
+            Button cancelButton = dialogView.findViewById(R.id.dialogCancelBtn);
             cancelButton.setText(cancelButtonText);
             // A null or empty cancel label falls back to 取消.
             if (TextUtils.isEmpty(cancelButtonText)) {

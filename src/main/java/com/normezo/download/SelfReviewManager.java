@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Holds the scoring tree from "self_review.json". Top-level items are keyed by "id", and
@@ -86,7 +85,7 @@ public class SelfReviewManager {
     /**
      * Only the keys matter: scores at "1.1" to "1.12" are also collected into baseInfos.
      */
-    private HashMap getBaseInfoMap() {
+    private HashMap<String, String> getBaseInfoMap() {
         if (baseInfoDefaults == null) {
             baseInfoDefaults = new HashMap<>();
             baseInfoDefaults.put("1.1", "1");
@@ -109,7 +108,7 @@ public class SelfReviewManager {
      * Maps a tree path to a second path under which buildReview also reports the same score. For
      * example, the score at "3.1.2" is also sent as "3.2".
      */
-    private HashMap getAliasMap() {
+    private HashMap<String, String> getAliasMap() {
         if (aliasMap == null) {
             aliasMap = new HashMap<>();
             aliasMap.put("3.1.1", "3.1");
@@ -162,12 +161,12 @@ public class SelfReviewManager {
      * entries exist only in this direction and overwrite same-named keys. Both "5.1.1" and "5.1.2"
      * land on "5.1.1".
      */
-    private HashMap getReverseAliasMap() {
+    private HashMap<String, String> getReverseAliasMap() {
         if (reverseAliasMap == null) {
             reverseAliasMap = new HashMap<>();
-            HashMap map = getAliasMap();
-            for (String key : (Set<String>) map.keySet()) {
-                ((HashMap) reverseAliasMap).put(map.get(key), key);
+            HashMap<String, String> map = getAliasMap();
+            for (String key : map.keySet()) {
+                reverseAliasMap.put(map.get(key), key);
             }
 
             reverseAliasMap.put("5.1.1", "5.1.1");
@@ -203,11 +202,11 @@ public class SelfReviewManager {
 
         List<String> items = review.getItems();
         List<Double> selfEvaluations = review.getSelfEvaluations();
-        HashMap reverseAliasMap = getReverseAliasMap();
+        HashMap<String, String> reverseAliasMap = getReverseAliasMap();
         for (int i = 0; i < items.size(); i++) {
             setItemScore(items.get(i), selfEvaluations.get(i));
             if (reverseAliasMap.containsKey(items.get(i))) {
-                setItemScore((String) reverseAliasMap.get(items.get(i)), selfEvaluations.get(i));
+                setItemScore(reverseAliasMap.get(items.get(i)), selfEvaluations.get(i));
             }
         }
     }
@@ -286,10 +285,10 @@ public class SelfReviewManager {
         computeScores();
         SelfReview review = new SelfReview();
         List<Integer> baseInfo = new ArrayList<>();
-        HashMap items = new HashMap();
+        HashMap<String, Double> items = new HashMap<>();
 
-        HashMap aliasMap = getAliasMap();
-        HashMap baseDefaults = getBaseInfoMap();
+        HashMap<String, String> aliasMap = getAliasMap();
+        HashMap<String, String> baseDefaults = getBaseInfoMap();
 
         for (String path : itemsByPath.keySet()) {
             double score = itemsByPath.get(path).getDoubleValue("currentScore");

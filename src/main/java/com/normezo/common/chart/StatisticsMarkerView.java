@@ -35,13 +35,13 @@ public class StatisticsMarkerView extends MarkerView {
         super(context, resourceId);
         this.info = info;
         this.type = type;
-        usingText = (TextView) findViewById(R.id.markUsingText);
-        timeText = (TextView) findViewById(R.id.markTimeText);
+        usingText = findViewById(R.id.markUsingText);
+        timeText = findViewById(R.id.markTimeText);
         // Only the electricity layout has a saving text. For WATER savingText stays null, and
         // refreshContent only writes it for ELECTRICITY.
         switch (type) {
             case ELECTRICITY:
-                savingText = (TextView) findViewById(R.id.markSavingText);
+                savingText = findViewById(R.id.markSavingText);
                 break;
             case WATER:
                 break;

@@ -423,10 +423,10 @@ public class StatisticsPresenter implements PageListener{
                             float maxUsing = 1.3f * using;
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.electricityUsing, using, "", 1000);
-                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricityUsingProgressBar,  (int)((using / (float)maxUsing) * 100), 1000);
+                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricityUsingProgressBar,  (int)((using / maxUsing) * 100), 1000);
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.electricitySaving, saving, "", 1000);
-                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricitySavingProgressBar,  (int)((saving / (float)maxUsing) * 100), 1000);
+                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricitySavingProgressBar,  (int)((saving / maxUsing) * 100), 1000);
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.electricitySavingPercent, savingPercent, "%", 1000);
                             AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricitySavingPercentProgressBar,  (int)savingPercent, 1000);
@@ -447,7 +447,7 @@ public class StatisticsPresenter implements PageListener{
                             maxUsing = 1.3f * using;
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.waterUsing, using, "", 1000);
-                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.waterUsingProgressBar,  (int)((using / (float)maxUsing) * 100), 1000);
+                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.waterUsingProgressBar,  (int)((using / maxUsing) * 100), 1000);
 
                             barDataList.add(position, dataSource.buildBarData(GreenHotelApi.DataType.WATER, waterInfo));
                             markerViews.add(StatisticsMarkerView.create(AppContext.getContext(), StatisticsMarkerView.MeterType.WATER, waterInfo));
