@@ -43,8 +43,7 @@ public abstract class DateUtils {
         Date date = new Date(ts);
         // Formats in the device's default time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 
     /**

@@ -60,8 +60,7 @@ public class DownloadService extends IntentService {
             int tempRead;
             inputStream = conn.getInputStream();
 
-            String folderName = Environment.DIRECTORY_DOWNLOADS;
-            File folder = Environment.getExternalStoragePublicDirectory(folderName);
+            File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             file = new File(folder, name);
             // The name comes from the intent, so it is checked before writing. A name such as
             // "../x" resolves outside the downloads folder and is rejected.

@@ -388,8 +388,7 @@ public class GreenHotelApi {
      */
     public static void getReportHistory(ReviewCoursesCallback callback) {
         String url = AppConfig.apiHost + "/new/reporthistory/getlist" + "?token=" + AppPreferences.getInstance().getToken();
-        StringBuilder sb_url = new StringBuilder(url);
-        getJson(sb_url.toString(), callback);
+        getJson(url, callback);
     }
 
     /**
@@ -645,8 +644,7 @@ public class GreenHotelApi {
      */
     public static void markMessagesRead(List<Integer> ids, ResponseCallback callback) {
         String url = AppConfig.apiHost + "/new/user_message/read_list" + "?token=" + AppPreferences.getInstance().getToken();
-        StringBuilder sb_url = new StringBuilder(url);
-        postJson(sb_url.toString(), JSONArray.toJSONString(ids), callback);
+        postJson(url, JSONArray.toJSONString(ids), callback);
     }
 
     /**

@@ -77,8 +77,7 @@ class UpdateCheckTask extends AsyncTask<Void, Integer, String> {
     @Override
 	protected String doInBackground(Void... params) {
 		try {
-			String errorCode = HttpHelper.get(AppConfig.UpdateUrls.updateUrl);
-			return errorCode;
+			return HttpHelper.get(AppConfig.UpdateUrls.updateUrl);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
