@@ -1,5 +1,7 @@
 package com.normezo.presenter.main;
 
+import android.widget.Toast;
+
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;
 import com.normezo.common.DialogUtils;
@@ -93,7 +95,7 @@ public class HotelMainPresenter implements SelectionListener {
 
         } else {
             // With no cached hotel, only a toast is shown and nothing is synced.
-            DialogUtils.showToast("", 1);
+            DialogUtils.showToast("", Toast.LENGTH_LONG);
         }
     }
 
