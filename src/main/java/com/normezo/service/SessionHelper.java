@@ -99,7 +99,7 @@ public class SessionHelper {
         });
     }
 
-    public static void fetchUnreadMessages(IntegerCallback callback) {
+    public static void fetchUnreadCount(IntegerCallback callback) {
         GreenHotelApi.getUnreadCount(GreenHotelApi.MessageStatus.UNREAD, callback);
     }
 

@@ -28,12 +28,12 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void loadUploadProgress() {
+    public void loadNoticeCount() {
         // A failure leaves the view untouched.
-        SessionHelper.fetchUnreadMessages(new IntegerCallback() {
+        SessionHelper.fetchUnreadCount(new IntegerCallback() {
             @Override
-            public void onInteger(Integer progress) {
-                view.setNoticeCount(progress);
+            public void onInteger(Integer count) {
+                view.setNoticeCount(count);
             }
 
             @Override

@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements ProgressView {
 
         // Runs on every resume, so data is reloaded after returning from the auth or notification
         // screens.
-        presenter.loadUploadProgress();
+        presenter.loadNoticeCount();
         presenter.checkAuthAndLoad();
         greenPage.refresh();
     }
