@@ -48,10 +48,10 @@ public class BindPresenterImpl implements BindPresenter {
 
     @Override
     public void sendCaptcha() {
-        // The label value is what search receives.
-        String label = view.getLabel();
+        // The phone is what search receives.
+        String phone = view.getLabel();
         DialogUtils.LoadingDialog.show();
-        model.search(label, new ResponseCallback() {
+        model.search(phone, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // The countdown starts only after the server accepts, and setOptional(false) holds
@@ -70,13 +70,13 @@ public class BindPresenterImpl implements BindPresenter {
 
     @Override
     public void verifyAndSubmit() {
-        String title = view.getValue();
-        String subtitle = view.getHint();
-        String label = view.getLabel();
-        String caption = view.getError();
+        String name = view.getValue();
+        String email = view.getHint();
+        String phone = view.getLabel();
+        String captcha = view.getError();
         DialogUtils.LoadingDialog.show();
-        // The argument order is value, hint, label, error; keep it matched to searchAdvanced.
-        model.searchAdvanced(title, subtitle, label, caption, new ResponseCallback() {
+        // The argument order is name, email, phone, captcha; keep it matched to searchAdvanced.
+        model.searchAdvanced(name, email, phone, captcha, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // 解析服务端返回JSON中的data字段

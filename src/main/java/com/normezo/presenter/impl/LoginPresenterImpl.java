@@ -48,9 +48,9 @@ public class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void sendCaptcha() {
         // The phone is passed unchanged to sendCode.
-        String title = view.getPhone();
+        String phone = view.getPhone();
         DialogUtils.LoadingDialog.show();
-        model.sendCode(title, new ResponseCallback() {
+        model.sendCode(phone, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // The countdown starts only after the server accepts the request, and the captcha
@@ -70,10 +70,10 @@ public class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void login() {
         // Phone and captcha (the subtitle) are passed to login in that order.
-        String title = view.getPhone();
-        String subtitle = view.getSubtitle();
+        String phone = view.getPhone();
+        String captcha = view.getSubtitle();
         DialogUtils.LoadingDialog.show();
-        model.login(title, subtitle, new ResponseCallback() {
+        model.login(phone, captcha, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // 解析服务端返回JSON中的data字段
