@@ -45,9 +45,9 @@ public class FileUtil {
      * The argument is the request code for both the permission request and the chooser result, so
      * the caller's result handlers must match on the same number.
      */
-    public static void openFileChooser(int permission) {
+    public static void openFileChooser(int requestCode) {
         if (ContextCompat.checkSelfPermission(AppContext.getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(AppContext.getActivity(), new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, permission);
+            ActivityCompat.requestPermissions(AppContext.getActivity(), new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
             // Without read permission this only asks for it, and the chooser is not opened. The
             // caller has to call again once permission is granted.
             return;
@@ -56,7 +56,7 @@ public class FileUtil {
         target.setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
         Intent intent = Intent.createChooser(target, "Choose File");
         try {
-            AppContext.getActivity().startActivityForResult(intent, permission);
+            AppContext.getActivity().startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             // Shown when no installed app handles ACTION_GET_CONTENT. Confirming only closes the
             // dialog.
@@ -76,14 +76,14 @@ public class FileUtil {
     public static void downloadFile(Context context, String url, String fileName) {
         if (ContextCompat.checkSelfPermission(AppContext.getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // remember the download under the request code until the permission result arrives
-            int permission = (int)(Math.random() * 10000 + 100);
+            int requestCode = (int)(Math.random() * 10000 + 100);
             JSONObject tmpFile = new JSONObject();
             tmpFile.fluentPut("url", url);
             tmpFile.fluentPut("fileName", fileName);
             // The request code doubles as the cache key, so retryDownload must be given this same
             // code to find the url and name. The code lies in 100..10099.
-            AppCache.put(permission + "_tmpFile", tmpFile);
-            ActivityCompat.requestPermissions(AppContext.getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, permission);
+            AppCache.put(requestCode + "_tmpFile", tmpFile);
+            ActivityCompat.requestPermissions(AppContext.getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
             return;
         }
         Intent intent = new Intent(context, DownloadService.class);
@@ -109,8 +109,8 @@ public class FileUtil {
      * Takes the request code used by downloadFile. downloadFile checks permission again, so a
      * denial leads to a new request under a new code. The cached entry is not removed.
      */
-    public static void retryDownload(int permission) {
-        JSONObject tmpFile = (JSONObject)AppCache.get(permission + "_tmpFile");
+    public static void retryDownload(int requestCode) {
+        JSONObject tmpFile = (JSONObject)AppCache.get(requestCode + "_tmpFile");
         String url = tmpFile.getString("url");
         String fileName = tmpFile.getString("fileName");
         downloadFile(AppContext.getContext(), url, fileName);
