@@ -31,7 +31,7 @@ public class ApplicationReportPresenter implements EmptyCallback {
             @Override
             public void onSuccess(String result) {
                 // The view receives the "data" entry of the parsed result. A result without that
-                // entry passes through whatever c returns.
+                // entry passes through whatever getJSONObject returns.
                 JSONObject json = JSONObject.parseObject(result);
                 view.showFormData(json.getJSONObject("data"));
             }

@@ -131,8 +131,8 @@ public class StatisticsPresenter implements PageListener{
                 if(hotelInfo != null && hotelInfo.getType() == 0) {
                     dataSource.loadRecords(GreenHotelApi.DataType.ELECTRICITY, year, month, 1, new SubHotelInfoCallback() {
                         @Override
-                        public void onSubHotelInfo(SubHotelInfo subHotelInfo1) {
-                            StatisticsPresenter.this.subHotelInfo = subHotelInfo1;
+                        public void onSubHotelInfo(SubHotelInfo info) {
+                            StatisticsPresenter.this.subHotelInfo = info;
                         }
 
                         @Override
@@ -198,8 +198,8 @@ public class StatisticsPresenter implements PageListener{
 
                 dataSource.notifyItemChanged(hotelId, new EnvironmentCallback() {
                     @Override
-                    public void onEnvironmentInfo(EnvironmentInfo environmentInfo1) {
-                            environmentInfo = environmentInfo1;
+                    public void onEnvironmentInfo(EnvironmentInfo info) {
+                            environmentInfo = info;
                         }
 
                         @Override
@@ -210,8 +210,8 @@ public class StatisticsPresenter implements PageListener{
 
                 dataSource.notifyItemRemoved(hotelId, new LastEnvironmentCallback() {
                     @Override
-                    public void onLastEnvironmentInfo(LastEnvironmentInfo lastEnvironmentInfo1) {
-                            lastEnvironmentInfo = lastEnvironmentInfo1;
+                    public void onLastEnvironmentInfo(LastEnvironmentInfo info) {
+                            lastEnvironmentInfo = info;
                         }
 
                         @Override
