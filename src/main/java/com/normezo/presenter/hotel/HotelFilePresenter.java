@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * packageIds holds one file id per slot, and 0 marks an empty slot. The upload page for a slot is
- * its index plus fileOffset, so slot 2 opens page 12. onImagePicked reverses this, turning mode 12
+ * its index plus fileOffset, so slot 2 opens page 12. onImagePicked reverses this, turning page 12
  * back into slot 2.
  */
 public class HotelFilePresenter implements ImagePickCallback {
@@ -204,13 +204,12 @@ public class HotelFilePresenter implements ImagePickCallback {
     }
 
     @Override
-    public void onImagePicked(int mode, Uri uri) {
+    public void onImagePicked(int page, Uri uri) {
         String filePath = AppUtils.getPathFromUri(AppContext.getContext(), uri);
         if (!TextUtils.isEmpty(filePath)) {
-            // The parameter mode here is the page id and hides the field of the same name.
-            // Subtracting fileOffset gives the slot, so a mode below 10 yields a negative index
-            // that putAt cannot take.
-            final int index = mode-fileOffset;
+            // Subtracting fileOffset from the page gives the slot, so a page below 10 yields a
+            // negative index that putAt cannot take.
+            final int index = page-fileOffset;
             final File file = new File(filePath);
             SessionHelper.uploadFile(file, file.getName(), new IntegerCallback() {
                 @Override
