@@ -680,10 +680,10 @@ public class GreenHotelApi {
     /**
      * 给酒店分配专家
      */
-    public static void assignReviewerToHotel(int hotelId, int revierId, ResponseCallback callback) {
+    public static void assignReviewerToHotel(int hotelId, int reviewerId, ResponseCallback callback) {
         String url = AppConfig.apiHost + "/new/reviewer/assign_to_hotel" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
-        sb_url.append("&hotel_id=").append(hotelId).append("&reviewer_id=").append(revierId);
+        sb_url.append("&hotel_id=").append(hotelId).append("&reviewer_id=").append(reviewerId);
         getJson(sb_url.toString(), callback);
     }
 
