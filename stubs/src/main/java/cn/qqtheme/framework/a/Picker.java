@@ -1,6 +1,6 @@
 // Shared base of the AndroidPicker stand-ins (no registry serves AndroidPicker): a real dialog with a title and one
 // single-choice ListView per column; tapping an item picks it, the positive button hands the picks to the listener,
-// the negative one closes the dialog. Styling the app sets is only kept.
+// the negative one closes the dialog. The styling setters ignore what the app sets: the lists stay plain.
 package cn.qqtheme.framework.a;
 
 import android.app.Activity;
@@ -11,16 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public abstract class Picker {
     protected final Activity activity;
     final ListView[] columns;
     private final TextView title;
-    /** Styling values by setter, kept and not applied. */
-    final Map<String, Object> style = new HashMap<>();
     float[] weights;
     private CharSequence submitText;
     private CharSequence cancelText;
@@ -96,15 +92,16 @@ public abstract class Picker {
     /** Title text, also while shown. */
     public void c(CharSequence text) { title.setText(text); }
 
-    public void a(boolean value) { style.put("a(boolean)", value); }
-    public void c(boolean value) { style.put("c(boolean)", value); }
-    public void f(boolean value) { style.put("f(boolean)", value); }
-    public void d(int color) { style.put("d(int)", color); }
-    public void e(int color) { style.put("e(int)", color); }
-    public void f(int color) { style.put("f(int)", color); }
-    public void g(int gravity) { style.put("g(int)", gravity); }
-    public void i(int color) { style.put("i(int)", color); }
-    public void k(int color) { style.put("k(int)", color); }
-    public void l(int color) { style.put("l(int)", color); }
-    public void c(int first, int second) { style.put("c(int,int)", new int[] {first, second}); }
+    // Styling, ignored.
+    public void a(boolean value) { }
+    public void c(boolean value) { }
+    public void f(boolean value) { }
+    public void d(int color) { }
+    public void e(int color) { }
+    public void f(int color) { }
+    public void g(int gravity) { }
+    public void i(int color) { }
+    public void k(int color) { }
+    public void l(int color) { }
+    public void c(int first, int second) { }
 }

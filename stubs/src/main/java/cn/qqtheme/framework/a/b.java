@@ -39,8 +39,8 @@ public class b extends Picker {
         super(activity, 3);
     }
 
-    public void e(boolean value) { style.put("e(boolean)", value); }
-    public void j(int value) { style.put("j(int)", value); }
+    public void e(boolean value) { }
+    public void j(int value) { }
 
     /** First date that can be picked. */
     public void c(int year, int month, int day) { start = new int[] {year, month, day}; }

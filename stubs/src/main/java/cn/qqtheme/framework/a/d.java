@@ -42,8 +42,8 @@ public class d extends Picker {
         labels[3] = after;
     }
 
-    public void d(boolean value) { style.put("d(boolean)", value); }
-    public void c(int textSize) { style.put("c(int)", textSize); }
+    public void d(boolean value) { }
+    public void c(int textSize) { }
     public void a(a_2 listener) { this.listener = listener; }
 
     @Override

@@ -25,7 +25,7 @@ public class f extends Picker {
 
     public int k() { return divider; }
     public void h(int divider) { this.divider = divider; }
-    public void b(int value) { style.put("b(int)", value); }
+    public void b(int value) { }
 
     /** Preselected index. */
     public void a(int index) { selected = index; }
