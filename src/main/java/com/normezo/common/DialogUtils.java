@@ -481,17 +481,17 @@ public class DialogUtils {
     }
 
     /**
-     * Null or whitespace-only text shows nothing, and len is passed as the Toast duration. The
+     * Null or whitespace-only text shows nothing, and duration is passed to the Toast. The
      * toast is posted to the UI thread so background code can call this.
      */
-    public static void showToast(final String info, final int len) {
+    public static void showToast(final String info, final int duration) {
         if (info == null) return;
         if (TextUtils.isEmpty(info.trim())) return;
 
         AppContext.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(AppContext.getContext(), info, len).show();
+                Toast.makeText(AppContext.getContext(), info, duration).show();
             }
         });
     }

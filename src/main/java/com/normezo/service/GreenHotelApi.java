@@ -345,8 +345,8 @@ public class GreenHotelApi {
                 JSONObject result = null;
                 try {
                     result = JSONObject.parseObject(string);
-                } catch (JSONException dex) {
-                    Logger.e(dex.getMessage());
+                } catch (JSONException e) {
+                    Logger.e(e.getMessage());
                 }
                 if (result == null) {
                     callback.onMessage("请求异常，请稍后再尝试");
@@ -748,8 +748,8 @@ public class GreenHotelApi {
                 JSONObject result = null;
                 try {
                     result = JSONObject.parseObject(string);
-                } catch (JSONException dex) {
-                    Logger.e(dex.getMessage());
+                } catch (JSONException e) {
+                    Logger.e(e.getMessage());
                 }
                 if (result == null) {
                     callback.onMessage("请求异常，请稍后再尝试");
@@ -784,8 +784,8 @@ public class GreenHotelApi {
                 JSONObject result = null;
                 try {
                     result = JSONObject.parseObject(string);
-                } catch (JSONException dex) {
-                    Logger.e(dex.getMessage());
+                } catch (JSONException e) {
+                    Logger.e(e.getMessage());
                 }
                 if (result == null) {
                     // 只记录地址，不记录带 token 的查询参数
