@@ -8,7 +8,7 @@ import com.normezo.AppConstants;
 public class AppConfig {
 
     public final static int typeCode = AppConstants.typeCode;
-    public static String message = "";
+    public static String customerServicePhone = "";
     // Server address; runs and tests point it (property greenhotel.server) at the replacement server on this machine
     public static String apiHost = System.getProperty("greenhotel.server", "http://api.service.example");
 

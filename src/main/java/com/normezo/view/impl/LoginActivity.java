@@ -206,12 +206,12 @@ public class LoginActivity extends AppCompatActivity implements SettingsView {
             @Override
             public void onClick(View v) {
                 // 呼叫客服电话
-                AppUtils.callPhone(LoginActivity.this, AppConfig.message);
+                AppUtils.callPhone(LoginActivity.this, AppConfig.customerServicePhone);
             }
         });
         // With no configured number the customer button is hidden, so its call listener cannot be
         // reached.
-        if (TextUtils.isEmpty(AppConfig.message)) {
+        if (TextUtils.isEmpty(AppConfig.customerServicePhone)) {
             mCustomerBtn.setVisibility(View.GONE);
         }
 
