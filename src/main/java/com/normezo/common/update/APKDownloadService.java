@@ -42,7 +42,7 @@ public class APKDownloadService extends IntentService {
         long total = 0;
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
-        int readTimes = -1;
+        int count = -1;
         String notifyTxt = getString(R.string.android_auto_update_download_progress);
         File destination = null;
         try {
@@ -59,16 +59,16 @@ public class APKDownloadService extends IntentService {
             total = con.getContentLength();
             inputStream = con.getInputStream();
             //创建本地文件夹
-            File apkfile = UpdateCacheDir.getDirectory(this);
+            File updateDir = UpdateCacheDir.getDirectory(this);
             String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
-            destination = new File(apkfile, fileName);
+            destination = new File(updateDir, fileName);
             outputStream = new FileOutputStream(destination);
             byte[] bytes = new byte[1024 * 10];
             long progress = 0;
             int process_old = 0;
-            while ((readTimes = inputStream.read(bytes)) != -1) {
-                progress += readTimes;
-                outputStream.write(bytes, 0, readTimes);
+            while ((count = inputStream.read(bytes)) != -1) {
+                progress += count;
+                outputStream.write(bytes, 0, count);
                 int process_new = total > 0 ? (int) (progress * 100 / total) : 0;
                 if (process_new != process_old)
                     notifyHelper.showProgressNotification(notifyTxt, process_new);
