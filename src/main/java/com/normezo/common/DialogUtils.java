@@ -67,18 +67,18 @@ public class DialogUtils {
             confirmDialog.getWindow().setLayout(width, height);
             confirmDialog.setCanceledOnTouchOutside(false);
 
-            TextView messageTitle = (TextView) dialogView.findViewById(R.id.dialogTitleText);
+            TextView messageTitle = dialogView.findViewById(R.id.dialogTitleText);
             messageTitle.setText(title);
-            TextView messageText = (TextView) dialogView.findViewById(R.id.dialogMsgText);
+            TextView messageText = dialogView.findViewById(R.id.dialogMsgText);
             messageText.setText(message);
 
-            Button okButton = (Button) dialogView.findViewById(R.id.dialogOkBtn);
+            Button okButton = dialogView.findViewById(R.id.dialogOkBtn);
             okButton.setText(buttonText);
             // A null or empty label falls back to 确认.
             if (TextUtils.isEmpty(buttonText)) {
                 okButton.setText("确认");
             }
-            Button cancelButton = (Button) dialogView.findViewById(R.id.dialogCancelBtn);
+            Button cancelButton = dialogView.findViewById(R.id.dialogCancelBtn);
             cancelButton.setVisibility(View.GONE);
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -108,17 +108,17 @@ public class DialogUtils {
             confirmDialog.getWindow().setLayout(width, height);
             confirmDialog.setCanceledOnTouchOutside(true);
 
-            TextView messageTitle = (TextView) dialogView.findViewById(R.id.dialogTitleText);
+            TextView messageTitle = dialogView.findViewById(R.id.dialogTitleText);
             messageTitle.setText(title);
-            final TextView messageText = (TextView) dialogView.findViewById(R.id.dialogContentEdit);
+            final TextView messageText = dialogView.findViewById(R.id.dialogContentEdit);
             messageText.setHint(hint);
 
-            Button okButton = (Button) dialogView.findViewById(R.id.dialogOkBtn);
+            Button okButton = dialogView.findViewById(R.id.dialogOkBtn);
             okButton.setText(buttonText);
             if (TextUtils.isEmpty(buttonText)) {
                 okButton.setText("确认");
             }
-            Button cancelButton = (Button) dialogView.findViewById(R.id.dialogCancelBtn);
+            Button cancelButton = dialogView.findViewById(R.id.dialogCancelBtn);
             cancelButton.setVisibility(View.GONE);
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -158,17 +158,17 @@ public class DialogUtils {
             confirmDialog.getWindow().setLayout(width, height);
             confirmDialog.setCanceledOnTouchOutside(outside);
 
-            TextView messageTitle = (TextView) dialogView.findViewById(R.id.dialogTitleText);
+            TextView messageTitle = dialogView.findViewById(R.id.dialogTitleText);
             messageTitle.setText(title);
-            TextView messageText = (TextView) dialogView.findViewById(R.id.dialogMsgText);
+            TextView messageText = dialogView.findViewById(R.id.dialogMsgText);
             messageText.setText(message);
 
-            Button okButton = (Button) dialogView.findViewById(R.id.dialogOkBtn);
+            Button okButton = dialogView.findViewById(R.id.dialogOkBtn);
             okButton.setText(okButtonText);
             if (TextUtils.isEmpty(okButtonText)) {
                 okButton.setText("确认");
             }
-            Button cancelButton = (Button) dialogView.findViewById(R.id.dialogCancelBtn);
+            Button cancelButton = dialogView.findViewById(R.id.dialogCancelBtn);
             cancelButton.setText(cancelButtonText);
             // A null or empty cancel label falls back to 取消.
             if (TextUtils.isEmpty(cancelButtonText)) {
@@ -440,7 +440,7 @@ public class DialogUtils {
     public static class LoadingDialog {
 
         /**
-         * Holds only the most recent dialog; each call to show2 closes the one before it.
+         * Holds only the most recent dialog; each call to show closes the one before it.
          */
         static AlertDialog dialog;
 
@@ -448,7 +448,7 @@ public class DialogUtils {
          * The dialog is built on the UI thread, so this can be called from any thread. The dialog
          * field is assigned only when that runnable runs.
          */
-        public static void show2(){
+        public static void show(){
             AppContext.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -467,7 +467,7 @@ public class DialogUtils {
 
         }
         public static void dismiss() {
-            // The field is read on the UI thread, after a show2 posted before this call has run.
+            // The field is read on the UI thread, after a show posted before this call has run.
             AppContext.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -481,17 +481,17 @@ public class DialogUtils {
     }
 
     /**
-     * Null or whitespace-only text shows nothing, and len is passed as the Toast duration. The
+     * Null or whitespace-only text shows nothing, and duration is passed to the Toast. The
      * toast is posted to the UI thread so background code can call this.
      */
-    public static void showToast(final String info, final int len) {
+    public static void showToast(final String info, final int duration) {
         if (info == null) return;
         if (TextUtils.isEmpty(info.trim())) return;
 
         AppContext.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(AppContext.getContext(), info, len).show();
+                Toast.makeText(AppContext.getContext(), info, duration).show();
             }
         });
     }

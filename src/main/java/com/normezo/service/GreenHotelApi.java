@@ -345,8 +345,8 @@ public class GreenHotelApi {
                 JSONObject result = null;
                 try {
                     result = JSONObject.parseObject(string);
-                } catch (JSONException dex) {
-                    Logger.e(dex.getMessage());
+                } catch (JSONException e) {
+                    Logger.e(e.getMessage());
                 }
                 if (result == null) {
                     callback.onMessage("请求异常，请稍后再尝试");
@@ -388,8 +388,7 @@ public class GreenHotelApi {
      */
     public static void getReportHistory(ReviewCoursesCallback callback) {
         String url = AppConfig.apiHost + "/new/reporthistory/getlist" + "?token=" + AppPreferences.getInstance().getToken();
-        StringBuilder sb_url = new StringBuilder(url);
-        getJson(sb_url.toString(), callback);
+        getJson(url, callback);
     }
 
     /**
@@ -645,8 +644,7 @@ public class GreenHotelApi {
      */
     public static void markMessagesRead(List<Integer> ids, ResponseCallback callback) {
         String url = AppConfig.apiHost + "/new/user_message/read_list" + "?token=" + AppPreferences.getInstance().getToken();
-        StringBuilder sb_url = new StringBuilder(url);
-        postJson(sb_url.toString(), JSONArray.toJSONString(ids), callback);
+        postJson(url, JSONArray.toJSONString(ids), callback);
     }
 
     /**
@@ -682,10 +680,10 @@ public class GreenHotelApi {
     /**
      * 给酒店分配专家
      */
-    public static void assignReviewerToHotel(int hotelId, int revierId, ResponseCallback callback) {
+    public static void assignReviewerToHotel(int hotelId, int reviewerId, ResponseCallback callback) {
         String url = AppConfig.apiHost + "/new/reviewer/assign_to_hotel" + "?token=" + AppPreferences.getInstance().getToken();
         StringBuilder sb_url = new StringBuilder(url);
-        sb_url.append("&hotel_id=").append(hotelId).append("&reviewer_id=").append(revierId);
+        sb_url.append("&hotel_id=").append(hotelId).append("&reviewer_id=").append(reviewerId);
         getJson(sb_url.toString(), callback);
     }
 
@@ -737,7 +735,7 @@ public class GreenHotelApi {
     }
 
     private static void postJson(String url, String json, ResponseCallback callback) {
-        HttpHelper.post2(url, json, new Callback() {
+        HttpHelper.post(url, json, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onNetworkError();
@@ -750,8 +748,8 @@ public class GreenHotelApi {
                 JSONObject result = null;
                 try {
                     result = JSONObject.parseObject(string);
-                } catch (JSONException dex) {
-                    Logger.e(dex.getMessage());
+                } catch (JSONException e) {
+                    Logger.e(e.getMessage());
                 }
                 if (result == null) {
                     callback.onMessage("请求异常，请稍后再尝试");
@@ -786,8 +784,8 @@ public class GreenHotelApi {
                 JSONObject result = null;
                 try {
                     result = JSONObject.parseObject(string);
-                } catch (JSONException dex) {
-                    Logger.e(dex.getMessage());
+                } catch (JSONException e) {
+                    Logger.e(e.getMessage());
                 }
                 if (result == null) {
                     // 只记录地址，不记录带 token 的查询参数

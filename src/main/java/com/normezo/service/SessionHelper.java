@@ -11,7 +11,7 @@ import com.normezo.common.AppCache;
 import com.normezo.common.AppPreferences;
 import com.normezo.common.DialogUtils;
 import com.normezo.common.HttpHelper;
-import com.normezo.common.Validator2;
+import com.normezo.common.Validator;
 import com.normezo.model.callback.FileListCallback;
 import com.normezo.model.callback.HotelInfoCallback;
 import com.normezo.model.callback.IntegerCallback;
@@ -41,13 +41,13 @@ public class SessionHelper {
     }
 
     public static void uploadBitmap(Bitmap bitmap, final IntegerCallback callback) {
-        byte[] fileBytes = Validator2.bitmapToBytes(bitmap);
-        String fileValue = Validator2.bytesToString(fileBytes);
+        byte[] fileBytes = Validator.bitmapToBytes(bitmap);
+        String md5 = Validator.md5Hex(fileBytes);
         // The name is the current time in milliseconds, so two uploads in the same millisecond get
         // the same name.
         String fileName = System.currentTimeMillis() + ".jpg";
 
-        GreenHotelApi.uploadFile(HttpHelper.MediaKind.IMAGE, fileValue, fileName, fileBytes, callback);
+        GreenHotelApi.uploadFile(HttpHelper.MediaKind.IMAGE, md5, fileName, fileBytes, callback);
     }
 
     public static void loadConfig(final ResponseCallback callback) {
@@ -99,7 +99,7 @@ public class SessionHelper {
         });
     }
 
-    public static void fetchUnreadMessages(IntegerCallback callback) {
+    public static void fetchUnreadCount(IntegerCallback callback) {
         GreenHotelApi.getUnreadCount(GreenHotelApi.MessageStatus.UNREAD, callback);
     }
 
@@ -133,10 +133,10 @@ public class SessionHelper {
         return AppPreferences.getInstance().getToken() != null;
     }
 
-    public static void uploadFile(File file, String fileType, IntegerCallback callback) {
+    public static void uploadFile(File file, String fileName, IntegerCallback callback) {
         byte[] fileBytes = null;
         try {
-            fileBytes = Validator2.fileToBytes(file);
+            fileBytes = Validator.fileToBytes(file);
         } catch (IOException e) {
             Logger.e("File upload is Error.");
         }
@@ -154,13 +154,13 @@ public class SessionHelper {
                 });
             return;
         }
-        String fileValue = Validator2.bytesToString(fileBytes);
+        String md5 = Validator.md5Hex(fileBytes);
 
 
-        GreenHotelApi.uploadFile(HttpHelper.MediaKind.FILE, fileValue, fileType, fileBytes, callback);
+        GreenHotelApi.uploadFile(HttpHelper.MediaKind.FILE, md5, fileName, fileBytes, callback);
     }
 
-    public static void sendToUsers(List<Integer> ids, FileListCallback callback) {
+    public static void loadFileList(List<Integer> ids, FileListCallback callback) {
         GreenHotelApi.getFileList(ids, callback);
     }
 }

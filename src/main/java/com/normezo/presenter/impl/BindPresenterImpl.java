@@ -49,9 +49,9 @@ public class BindPresenterImpl implements BindPresenter {
     @Override
     public void sendCaptcha() {
         // The phone is what sendCode receives.
-        String label = view.getPhone();
-        DialogUtils.LoadingDialog.show2();
-        model.sendCode(label, new ResponseCallback() {
+        String phone = view.getPhone();
+        DialogUtils.LoadingDialog.show();
+        model.sendCode(phone, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // The countdown starts only after the server accepts, and setCaptchaButtonEnabled(false) holds
@@ -70,13 +70,13 @@ public class BindPresenterImpl implements BindPresenter {
 
     @Override
     public void verifyAndSubmit() {
-        String title = view.getName();
-        String subtitle = view.getEmail();
-        String label = view.getPhone();
-        String caption = view.getCaptcha();
-        DialogUtils.LoadingDialog.show2();
+        String name = view.getName();
+        String email = view.getEmail();
+        String phone = view.getPhone();
+        String captcha = view.getCaptcha();
+        DialogUtils.LoadingDialog.show();
         // The argument order is name, email, phone, captcha; keep it matched to signUp.
-        model.signUp(title, subtitle, label, caption, new ResponseCallback() {
+        model.signUp(name, email, phone, captcha, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // 解析服务端返回JSON中的data字段

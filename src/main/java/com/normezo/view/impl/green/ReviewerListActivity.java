@@ -183,7 +183,7 @@ public class ReviewerListActivity extends AppCompatActivity {
         DialogUtils.MessageDialogs.showDialogWithTitle("温馨提示", String.format("委派『%s』前往 %s 进行指导", this.reviewers.get(position).getName(), hotel.getName()), new DialogUtils.MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                DialogUtils.LoadingDialog.show2();
+                DialogUtils.LoadingDialog.show();
                 GreenHotelApi.assignReviewerToHotel(auditHotelId, reviewerId, new ResponseCallback() {
                     @Override
                     public void onSuccess(String message) {
@@ -207,7 +207,7 @@ public class ReviewerListActivity extends AppCompatActivity {
     }
 
     private void loadReviewers() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         GreenHotelApi.getReviewerList(reviewerStatus, 1, 100, searchKeyword, searchPhone, new GreenHotelReviewerListCallback() {
             @Override
             public void onGreenHotelReviewerList(List<GreenHotelReviewerInfo> reviewerList) {

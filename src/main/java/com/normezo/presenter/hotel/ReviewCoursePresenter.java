@@ -1,4 +1,4 @@
-package com.normezo.c.b.hotel;
+package com.normezo.presenter.hotel;
 
 import com.normezo.common.DialogUtils.LoadingDialog;
 import com.normezo.contract.PlaceholderCallback;
@@ -28,7 +28,7 @@ public class ReviewCoursePresenter implements PlaceholderCallback {
      * when it is empty.
      */
     private void loadCourses() {
-        LoadingDialog.show2();
+        LoadingDialog.show();
         model.getReportHistory(new ReviewCoursesCallback() {
             @Override
             public void onReviewCourseList(List<ReviewCouresInfo> couresInfo) {

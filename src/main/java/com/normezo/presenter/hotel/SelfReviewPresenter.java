@@ -1,4 +1,4 @@
-package com.normezo.c.b.hotel;
+package com.normezo.presenter.hotel;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ import com.normezo.view.apply.FieldErrorView;
  * Presenter for the hotel self-review screen. reviewStore and reviewAdapter exist only after
  * onLayoutReady, so the other callbacks must come after it.
  */
-public class HotelAuditPresenter2 implements LayoutCallback {
+public class SelfReviewPresenter implements LayoutCallback {
 
     private FieldErrorView view;
     private HotelInfo hotel;
@@ -36,7 +36,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
      */
     int hotelId = 0;
 
-    public HotelAuditPresenter2(FieldErrorView view) {
+    public SelfReviewPresenter(FieldErrorView view) {
         this.view = view;
         this.model = new SelfReviewModelImpl();
     }
@@ -82,7 +82,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
         if(hotel!=null)
             view.showHotelName(hotel.getName());
         // Closed only by the request's onFailure.
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         GreenHotelApi.getHotelFromScore(hotelId, new SelfReviewCallback() {
             @Override
             public void onSelfReview(SelfReview review) {
@@ -100,7 +100,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
 
     @Override
     public void onComplete() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         // Sends with true; onCancel sends the same built review with false.
         model.submitSelfReview(true,reviewStore.buildReview(), new ResponseCallback() {
             @Override
@@ -116,7 +116,7 @@ public class HotelAuditPresenter2 implements LayoutCallback {
 
     @Override
     public void onCancel() {
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         // Same request as onComplete, but with false.
         model.submitSelfReview(false,reviewStore.buildReview(), new ResponseCallback() {
             @Override

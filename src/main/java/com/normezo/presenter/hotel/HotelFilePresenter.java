@@ -1,4 +1,4 @@
-package com.normezo.c.b.hotel;
+package com.normezo.presenter.hotel;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * packageIds holds one file id per slot, and 0 marks an empty slot. The upload page for a slot is
- * its index plus fileOffset, so slot 2 opens page 12. onImagePicked reverses this, turning mode 12
+ * its index plus fileOffset, so slot 2 opens page 12. onImagePicked reverses this, turning page 12
  * back into slot 2.
  */
 public class HotelFilePresenter implements ImagePickCallback {
@@ -64,7 +64,7 @@ public class HotelFilePresenter implements ImagePickCallback {
             view.showTitle(info.getName());
         }
         fileNames = new HashMap<>();
-        LoadingDialog.show2();
+        LoadingDialog.show();
         // If the server's package list is null, packageIds stays empty. No names or selection are
         // loaded, and this callback leaves the dialog open.
         model.getHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
@@ -117,7 +117,7 @@ public class HotelFilePresenter implements ImagePickCallback {
         if (resourceInfo == null) resourceInfo = new HotelResourceInfo();
         // The whole slot list, zeros included, is sent on every save.
         resourceInfo.setRequestFilePackageList(packageIds);
-        LoadingDialog.show2();
+        LoadingDialog.show();
         // On success only a toast appears. This callback does not dismiss the loading dialog.
         model.submitHotelResource(1, resourceInfo, new ResponseCallback() {
             @Override
@@ -138,8 +138,8 @@ public class HotelFilePresenter implements ImagePickCallback {
         fileNames = new HashMap<>();
         // Dismisses any dialog still open from init before showing it again for this request.
         LoadingDialog.dismiss();
-        LoadingDialog.show2();
-        SessionHelper.sendToUsers(packageIds, new FileListCallback() {
+        LoadingDialog.show();
+        SessionHelper.loadFileList(packageIds, new FileListCallback() {
             @Override
             public void onFileInfoList(List<FileInfo> fileInfos) {
                 for (FileInfo info : fileInfos) {
@@ -204,13 +204,12 @@ public class HotelFilePresenter implements ImagePickCallback {
     }
 
     @Override
-    public void onImagePicked(int mode, Uri uri) {
+    public void onImagePicked(int page, Uri uri) {
         String filePath = AppUtils.getPathFromUri(AppContext.getContext(), uri);
         if (!TextUtils.isEmpty(filePath)) {
-            // The parameter mode here is the page id and hides the field of the same name.
-            // Subtracting fileOffset gives the slot, so a mode below 10 yields a negative index
-            // that putAt cannot take.
-            final int index = mode-fileOffset;
+            // Subtracting fileOffset from the page gives the slot, so a page below 10 yields a
+            // negative index that putAt cannot take.
+            final int index = page-fileOffset;
             final File file = new File(filePath);
             SessionHelper.uploadFile(file, file.getName(), new IntegerCallback() {
                 @Override

@@ -1,4 +1,4 @@
-package com.normezo.c.b.main;
+package com.normezo.presenter.main;
 
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
@@ -131,8 +131,8 @@ public class StatisticsPresenter implements PageListener{
                 if(hotelInfo != null && hotelInfo.getType() == 0) {
                     dataSource.getSubHotelList(GreenHotelApi.DataType.ELECTRICITY, year, month, 1, new SubHotelInfoCallback() {
                         @Override
-                        public void onSubHotelInfo(SubHotelInfo subHotelInfo1) {
-                            StatisticsPresenter.this.subHotelInfo = subHotelInfo1;
+                        public void onSubHotelInfo(SubHotelInfo info) {
+                            StatisticsPresenter.this.subHotelInfo = info;
                         }
 
                         @Override
@@ -167,7 +167,7 @@ public class StatisticsPresenter implements PageListener{
 
         // This dialog is dismissed only by pollLoadStatus, either when loading completes or when
         // it times out.
-        DialogUtils.LoadingDialog.show2();
+        DialogUtils.LoadingDialog.show();
         switch (AppConfig.typeCode){
             case 1:
                 // typeCode 1 queries four sources for hotelId, which is 0 until a sub-hotel is
@@ -198,8 +198,8 @@ public class StatisticsPresenter implements PageListener{
 
                 dataSource.getEnvironmentInfo(hotelId, new EnvironmentCallback() {
                     @Override
-                    public void onEnvironmentInfo(EnvironmentInfo environmentInfo1) {
-                            environmentInfo = environmentInfo1;
+                    public void onEnvironmentInfo(EnvironmentInfo info) {
+                            environmentInfo = info;
                         }
 
                         @Override
@@ -210,8 +210,8 @@ public class StatisticsPresenter implements PageListener{
 
                 dataSource.getLastEnvironmentInfo(hotelId, new LastEnvironmentCallback() {
                     @Override
-                    public void onLastEnvironmentInfo(LastEnvironmentInfo lastEnvironmentInfo1) {
-                            lastEnvironmentInfo = lastEnvironmentInfo1;
+                    public void onLastEnvironmentInfo(LastEnvironmentInfo info) {
+                            lastEnvironmentInfo = info;
                         }
 
                         @Override
@@ -423,10 +423,10 @@ public class StatisticsPresenter implements PageListener{
                             float maxUsing = 1.3f * using;
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.electricityUsing, using, "", 1000);
-                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricityUsingProgressBar,  (int)((using / (float)maxUsing) * 100), 1000);
+                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricityUsingProgressBar,  (int)((using / maxUsing) * 100), 1000);
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.electricitySaving, saving, "", 1000);
-                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricitySavingProgressBar,  (int)((saving / (float)maxUsing) * 100), 1000);
+                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricitySavingProgressBar,  (int)((saving / maxUsing) * 100), 1000);
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.electricitySavingPercent, savingPercent, "%", 1000);
                             AnimationHelper.ProgressAnimator.animateProgress(viewHolder.electricitySavingPercentProgressBar,  (int)savingPercent, 1000);
@@ -447,7 +447,7 @@ public class StatisticsPresenter implements PageListener{
                             maxUsing = 1.3f * using;
 
                             AnimationHelper.TextAnimator.animateText(viewHolder.waterUsing, using, "", 1000);
-                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.waterUsingProgressBar,  (int)((using / (float)maxUsing) * 100), 1000);
+                            AnimationHelper.ProgressAnimator.animateProgress(viewHolder.waterUsingProgressBar,  (int)((using / maxUsing) * 100), 1000);
 
                             barDataList.add(position, dataSource.buildBarData(GreenHotelApi.DataType.WATER, waterInfo));
                             markerViews.add(StatisticsMarkerView.create(AppContext.getContext(), StatisticsMarkerView.MeterType.WATER, waterInfo));

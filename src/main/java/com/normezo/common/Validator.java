@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Input format checks, and the byte helpers for uploads.
  */
-public class Validator2 {
+public class Validator {
 
     /**
      * 11 digits starting with 1, for example 13800138000. Null is not a mobile number.
@@ -61,7 +61,7 @@ public class Validator2 {
     /**
      * The MD5 of the bytes as 32 lower-case hex digits: the upload's md5 parameter.
      */
-    public static String bytesToString(byte[] bytes) {
+    public static String md5Hex(byte[] bytes) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
             StringBuilder sb = new StringBuilder();
