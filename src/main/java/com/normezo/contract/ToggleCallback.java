@@ -1,10 +1,11 @@
 package com.normezo.contract;
 
 /**
- * A refresh hook plus a loading-flag setter; implementers must supply both.
+ * What the application form asks of its presenter: save the form, and pass or reject the
+ * application under review.
  */
 public interface ToggleCallback {
-    void onRefresh();
+    void save();
 
-    void setLoading(boolean loading);
+    void submitAudit(boolean approved);
 }

@@ -64,7 +64,7 @@ public class HotelAuditPresenter implements ToggleCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public void save() {
         // The success toast appears only after user info reloads. If that reload fails, the save
         // succeeded but no message is shown.
         model.submitApplication(0, view.getApplicationReport(), new ResponseCallback() {
@@ -90,7 +90,7 @@ public class HotelAuditPresenter implements ToggleCallback {
     }
 
     @Override
-    public void setLoading(boolean approved) {
+    public void submitAudit(boolean approved) {
         // approved false gives "不通过" in the confirmation text, and true gives "通过". The same flag
         // is sent unchanged to setApplicationStatus.
         String confirm = String.format("即将「%s」此申请，提交后不可修改", !approved? "不通过":"通过");

@@ -602,13 +602,13 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				mApplicationFormAuditPass.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						presenter.setLoading(true);
+						presenter.submitAudit(true);
 					}
 				});
 				mApplicationFormAuditNotPass.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						presenter.setLoading(false);
+						presenter.submitAudit(false);
 					}
 				});
 			}
@@ -623,7 +623,7 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 				mSaveBtn.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						presenter.onRefresh();
+						presenter.save();
 					}
 				});
 			}
