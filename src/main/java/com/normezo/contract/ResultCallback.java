@@ -1,14 +1,15 @@
 package com.normezo.contract;
 
 /**
- * Lifecycle listener with no progress step; a failure carries a code and a message.
+ * What the request-materials screen asks of its presenter: load the materials, pass or reject them
+ * with an opinion, submit them, and withdraw a submitted request.
  */
 public interface ResultCallback {
-    void onStart();
+    void loadMaterial();
 
-    void onFailure(int errorCode, String message);
+    void submitAudit(int status, String opinion);
 
-    void onComplete();
+    void submit();
 
-    void onCancel();
+    void withdraw();
 }

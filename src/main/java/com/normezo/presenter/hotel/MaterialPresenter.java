@@ -43,7 +43,7 @@ public class MaterialPresenter implements ResultCallback {
     }
 
     @Override
-    public void onStart() {
+    public void loadMaterial() {
         LoadingDialog.show();
         model.getRequestMaterial(auditHotelId, new RequestMaterialCallback() {
             @Override
@@ -58,7 +58,7 @@ public class MaterialPresenter implements ResultCallback {
     }
 
     @Override
-    public void onFailure(final int status, final String opinion) {
+    public void submitAudit(final int status, final String opinion) {
         // An empty or null opinion stops here with a warning. No dialog opens and no request is
         // sent.
         if(TextUtils.isEmpty(opinion)){
@@ -102,7 +102,7 @@ public class MaterialPresenter implements ResultCallback {
 
 
     @Override
-    public void onComplete() {
+    public void submit() {
         MessageDialogs.showDialogWithTitle("温馨提示", "提交后不可修改", new MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
@@ -112,7 +112,7 @@ public class MaterialPresenter implements ResultCallback {
                     @Override
                     public void onSuccess(String data) {
                         // This path dismisses the dialog itself before the toast, unlike the
-                        // success paths of onStart and onFailure.
+                        // success paths of loadMaterial and submitAudit.
                         LoadingDialog.dismiss();
                         DialogUtils.showToast("提交成功", Toast.LENGTH_LONG);
                         view.close();
@@ -128,7 +128,7 @@ public class MaterialPresenter implements ResultCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void withdraw() {
         MessageDialogs.showDialogWithTitle("温馨提示","即将撤回已提交状态", new MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {

@@ -160,13 +160,13 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
                                             mMaterialSubmitBtn.setVisibility(View.VISIBLE);
                                             mMaterialSubmitBtn.setOnClickListener(new View.OnClickListener() {
                                                 public void onClick(View view) {
-                                                    presenter.onComplete();
+                                                    presenter.submit();
                                                 }
                                             });
                                         }
                                         break;
                                     // Status 2 swaps submit for revoke. Revoking goes through
-                                    // presenter.onCancel.
+                                    // presenter.withdraw.
                                     case 2:
                                         mMaterialSubmitLayout.setVisibility(View.VISIBLE);
                                         mMaterialSubmitBtn.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
                                         mMaterialRevokeBtn.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                presenter.onCancel();
+                                                presenter.withdraw();
                                             }
                                         });
                                         break;
@@ -202,7 +202,7 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
                                                 default: break;
                                             }
                                             String opinion = mAuditOpinion.getText().toString();
-                                            presenter.onFailure(pass, opinion);
+                                            presenter.submitAudit(pass, opinion);
                                         }
                                     });
                                 } else {
@@ -331,6 +331,6 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
         super.onResume();
         AppContext.attach(this);
         // Runs on every resume, so statuses refresh after returning from an item page.
-        presenter.onStart();
+        presenter.loadMaterial();
     }
 }
