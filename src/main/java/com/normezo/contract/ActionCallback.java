@@ -1,16 +1,17 @@
 package com.normezo.contract;
 
 /**
- * The same methods as ResultCallback, plus onProgress for progress values.
+ * What the restaurant application form asks of its presenter: submit, load the form for a request
+ * status, pass or reject it with an opinion, save, and withdraw a submitted application.
  */
 public interface ActionCallback {
-    void onStart();
+    void submit();
 
-    void onProgress(int progress);
+    void loadForm(int requestStatus);
 
-    void onFailure(int errorCode, String message);
+    void submitAudit(int status, String opinion);
 
-    void onComplete();
+    void save();
 
-    void onCancel();
+    void withdraw();
 }

@@ -17,8 +17,8 @@ import com.normezo.model.impl.adapter.RestaurantApplyModelImpl;
 import com.normezo.view.apply.RestaurantApplyView;
 
 /**
- * Presenter for the restaurant application. auditHotelId is set only in onProgress under typeCode
- * 2, so onFailure and onCancel send 0 unless onProgress ran first.
+ * Presenter for the restaurant application. auditHotelId is set only in loadForm under typeCode
+ * 2, so submitAudit and withdraw send 0 unless loadForm ran first.
  */
 public class RestaurantApplyPresenter implements ActionCallback {
     private RestaurantApplyView view;
@@ -30,9 +30,9 @@ public class RestaurantApplyPresenter implements ActionCallback {
     }
 
     @Override
-    public void onStart() {
+    public void submit() {
         LoadingDialog.show();
-        // Submit sends 1 and calls onSubmitSuccess. onComplete sends 0, shows a save toast, and
+        // Submit sends 1 and calls onSubmitSuccess. save sends 0, shows a save toast, and
         // does not reset the view.
         model.submitRestaurantApply(1, view.getForm(), new ResponseCallback() {
             @Override
@@ -49,13 +49,13 @@ public class RestaurantApplyPresenter implements ActionCallback {
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void loadForm(int requestStatus) {
         // In typeCode 1, progress 1 hides progress, 2 marks failure, and 3 marks failure and hides
         // the empty state. Other progress values change nothing. In typeCode 2 the empty state is
         // hidden, then shown again only for progress 2. Other typeCodes skip view setup.
         switch (AppConfig.typeCode) {
             case 1:
-                switch (progress) {
+                switch (requestStatus) {
                     case 1:
                         view.showSaveButton();
                         break;
@@ -72,7 +72,7 @@ public class RestaurantApplyPresenter implements ActionCallback {
                 auditHotelId = (int) AppCache.get("audit_hotel_id");
                 view.hideSubmitButton();
                 view.showAuditLayout();
-                if (progress == 2) view.showAuditButton();
+                if (requestStatus == 2) view.showAuditButton();
                 break;
         }
         // This runs for every typeCode after the switch, so loadRestaurant uses the id just set.
@@ -93,7 +93,7 @@ public class RestaurantApplyPresenter implements ActionCallback {
     }
 
     @Override
-    public void onFailure(final int status, final String opinion) {
+    public void submitAudit(final int status, final String opinion) {
         if (TextUtils.isEmpty(opinion)) {
             MessageDialogs.showWarning("请填写审核意见");
             return;
@@ -129,7 +129,7 @@ public class RestaurantApplyPresenter implements ActionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void save() {
         model.submitRestaurantApply(0, view.getForm(), new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -144,12 +144,12 @@ public class RestaurantApplyPresenter implements ActionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void withdraw() {
         MessageDialogs.showDialogWithTitle("温馨提示", "立即撤回已经提交的申请", new MessageDialogs.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 LoadingDialog.show();
-                // The withdraw request uses auditHotelId, which is 0 unless onProgress ran under
+                // The withdraw request uses auditHotelId, which is 0 unless loadForm ran under
                 // typeCode 2.
                 model.deleteRestaurant(auditHotelId, new ResponseCallback() {
                     @Override

@@ -198,7 +198,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
                         new DialogUtils.MessageDialogs.ConfirmCallback() {
                             @Override
                             public void onConfirm() {
-                                presenter.onStart();
+                                presenter.submit();
                             }
                         });
             }
@@ -456,7 +456,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
         mSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onComplete();
+                presenter.save();
             }
         });
     }
@@ -590,7 +590,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
                         break;
                 }
                 String reason = mAuditOpinion.getText().toString();
-                presenter.onFailure(option, reason);
+                presenter.submitAudit(option, reason);
             }
         });
     }
@@ -622,7 +622,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
         super.onCreate(savedInstanceState);
         setContentView(R.layout.restaurant_apply_for);
 
-        // Injection must come before presenter.onProgress and the status checks below, or they
+        // Injection must come before presenter.loadForm and the status checks below, or they
         // would see the default 0. ButterKnife.bind must come before any view field is used.
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
@@ -633,7 +633,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
         presenter = new RestaurantApplyPresenter(this);
         // The presenter may call back into the view methods here, so the views must already be
         // bound.
-        presenter.onProgress(requestStatus);
+        presenter.loadForm(requestStatus);
 
         mToolbarBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -652,7 +652,7 @@ public class RestaurantApplyFormActivity extends AppCompatActivity implements Re
             mRevoke.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    presenter.onCancel();
+                    presenter.withdraw();
                 }
             });
         }
