@@ -3,12 +3,13 @@ package com.normezo.contract;
 import android.graphics.Bitmap;
 
 /**
- * Delivers a Bitmap, progress updates and cancellation, with no failure method.
+ * What the facade-photo screen asks of its presenter: upload a photo, delete one by its id, and
+ * load the photos already stored.
  */
 public interface PhotoCallback {
-    void onPhoto(Bitmap bitmap);
+    void uploadPhoto(Bitmap bitmap);
 
-    void onProgressUpdate(int progress);
+    void deletePhoto(int id);
 
-    void onCancel();
+    void loadPhotos();
 }

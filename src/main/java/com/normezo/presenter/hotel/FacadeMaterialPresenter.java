@@ -36,8 +36,8 @@ public class FacadeMaterialPresenter implements PhotoCallback {
     }
 
     @Override
-    public void onCancel() {
-        // The cached audit id is read on each onCancel, not in the constructor, so the id is set
+    public void loadPhotos() {
+        // The cached audit id is read on each loadPhotos, not in the constructor, so the id is set
         // here before the load.
         if(AppConfig.typeCode == 2){
             auditHotelId = (int) (AppCache.get("audit_hotel_id"));
@@ -68,7 +68,7 @@ public class FacadeMaterialPresenter implements PhotoCallback {
     }
 
     @Override
-    public void onProgressUpdate(int id) {
+    public void deletePhoto(int id) {
         // indexOf returns an int, so this removes by position. The id must be in the list: a
         // missing id gives index -1 and remove throws. With duplicates, only the first one goes.
         materialIds.remove(materialIds.indexOf(id));
@@ -90,7 +90,7 @@ public class FacadeMaterialPresenter implements PhotoCallback {
     }
 
     @Override
-    public void onPhoto(final Bitmap bitmap) {
+    public void uploadPhoto(final Bitmap bitmap) {
         SessionHelper.uploadBitmap(bitmap, new IntegerCallback() {
             @Override
             public void onInteger(Integer info) {

@@ -83,7 +83,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
         mToolbarTitle.setText("企业门面建筑图片资料");
 
         presenter = new FacadeMaterialPresenter(this);
-        presenter.onCancel();
+        presenter.loadPhotos();
 
         // View-only mode hides the add button. Long-press delete is offered only when typeCode is
         // 1 and status is not 3, so any other typeCode keeps the add button but gets no delete.
@@ -143,7 +143,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
 
                 if (requestCode == cameraRequestCode) {
-                    presenter.onPhoto(bitmap);
+                    presenter.uploadPhoto(bitmap);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -228,7 +228,7 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
                                 public void onConfirm() {
                                     // The presenter receives imageId before the cell is removed
                                     // from the grid.
-                                    presenter.onProgressUpdate(imageId);
+                                    presenter.deletePhoto(imageId);
                                     ((FlexboxLayout) view.getParent()).removeView(view);
                                 }
                             });
