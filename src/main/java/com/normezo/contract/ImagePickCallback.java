@@ -3,12 +3,13 @@ package com.normezo.contract;
 import android.net.Uri;
 
 /**
- * Select and pick share an int type; onResult takes request and result codes.
+ * What the file-package screen asks of its presenter: take the request's material status, upload
+ * a file picked for an upload page, and act on a click on a file slot.
  */
 public interface ImagePickCallback {
-    void onSelect(int type);
+    void setMaterialStatus(int status);
 
-    void onImagePicked(int type, Uri uri);
+    void uploadPickedFile(int page, Uri uri);
 
-    void onResult(int requestCode, int resultCode);
+    void onSlotClick(int position, int action);
 }

@@ -33,8 +33,8 @@ import java.util.List;
 
 /**
  * packageIds holds one file id per slot, and 0 marks an empty slot. The upload page for a slot is
- * its index plus fileOffset, so slot 2 opens page 12. onImagePicked reverses this, turning page 12
- * back into slot 2.
+ * its index plus fileOffset, so slot 2 opens page 12. uploadPickedFile reverses this, turning page
+ * 12 back into slot 2.
  */
 public class HotelFilePresenter implements ImagePickCallback {
     HashMap<Integer,String> fileNames;
@@ -47,8 +47,8 @@ public class HotelFilePresenter implements ImagePickCallback {
     public HotelFilePresenter(SelectionView view) {
         this.view = view;
         model = new HotelResourceModelImpl();
-        // The list is created before init() so refreshSelected and onResult see an empty list, not
-        // null, while the first request is pending.
+        // The list is created before init() so refreshSelected and onSlotClick see an empty list,
+        // not null, while the first request is pending.
         packageIds = new ArrayList<>();
         init();
     }
@@ -156,12 +156,12 @@ public class HotelFilePresenter implements ImagePickCallback {
 
 
     @Override
-    public void onSelect(int item) {
-        mode = item;
+    public void setMaterialStatus(int status) {
+        mode = status;
     }
 
     @Override
-    public void onResult(int position, int action) {
+    public void onSlotClick(int position, int action) {
         // For a filled slot, action 0 downloads and action 1 offers an overwrite (typeCode 1
         // only). Any other action does nothing. An empty or out-of-range slot opens the upload
         // page only in typeCode 1 outside mode 3.
@@ -204,7 +204,7 @@ public class HotelFilePresenter implements ImagePickCallback {
     }
 
     @Override
-    public void onImagePicked(int page, Uri uri) {
+    public void uploadPickedFile(int page, Uri uri) {
         String filePath = AppUtils.getPathFromUri(AppContext.getContext(), uri);
         if (!TextUtils.isEmpty(filePath)) {
             // Subtracting fileOffset from the page gives the slot, so a page below 10 yields a

@@ -126,7 +126,7 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
                     String[] tag = ("" + view.getTag()).split("_");
                     int imageType = Integer.parseInt(tag[0]);
                     int fileType = Integer.parseInt(tag[1]);
-                    presenter.onResult(imageType, fileType);
+                    presenter.onSlotClick(imageType, fileType);
                 }
                 break;
         }
@@ -144,13 +144,13 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
 
         setContentView(R.layout.material_file_package_view);
 
-        // Inject before onSelect reads requestMaterialStatus, and bind before the toolbar and
-        // image lists are used.
+        // Inject before setMaterialStatus reads requestMaterialStatus, and bind before the toolbar
+        // and image lists are used.
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         AppContext.attach(this);
         presenter = new HotelFilePresenter(this);
-        presenter.onSelect(requestMaterialStatus);
+        presenter.setMaterialStatus(requestMaterialStatus);
         mToolbarBackBtn.setVisibility(View.VISIBLE);
         mToolbarTitle.setText("企业创建绿色饭店文件包");
 
@@ -197,7 +197,7 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
         // Only successful results reach the presenter; otherwise the result code is logged and
         // data is never read.
         if (resultCode == RESULT_OK) {
-            presenter.onImagePicked(requestCode, data.getData());
+            presenter.uploadPickedFile(requestCode, data.getData());
         } else {
             Logger.e("onActivityResult() error, resultCode: " + resultCode);
         }
