@@ -3,14 +3,15 @@ package com.normezo.contract;
 import android.widget.LinearLayout;
 
 /**
- * Lifecycle listener that hands over a LinearLayout in onLayoutReady.
+ * What the self-review screen asks of its presenter: redraw the list and the total score, build
+ * the self-review into the given layout and load the hotel's scores, save, and submit.
  */
 public interface LayoutCallback {
-    void onStart();
+    void refresh();
 
-    void onLayoutReady(LinearLayout layout);
+    void loadSelfReview(LinearLayout layout);
 
-    void onComplete();
+    void save();
 
-    void onCancel();
+    void submit();
 }

@@ -21,7 +21,7 @@ import com.normezo.view.apply.FieldErrorView;
 
 /**
  * Presenter for the hotel self-review screen. reviewStore and reviewAdapter exist only after
- * onLayoutReady, so the other callbacks must come after it.
+ * loadSelfReview, so the other methods must come after it.
  */
 public class SelfReviewPresenter implements LayoutCallback {
 
@@ -42,8 +42,8 @@ public class SelfReviewPresenter implements LayoutCallback {
     }
 
     @Override
-    public void onStart() {
-        // Posted to the UI thread because the score callback in onLayoutReady also calls this.
+    public void refresh() {
+        // Posted to the UI thread because the score callback in loadSelfReview also calls this.
         AppContext.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -61,7 +61,7 @@ public class SelfReviewPresenter implements LayoutCallback {
     }
 
     @Override
-    public void onLayoutReady(LinearLayout layout) {
+    public void loadSelfReview(LinearLayout layout) {
         //取出缓存hotelID
         if (AppConfig.typeCode==2) {
             // Casting an Object to int unboxes an Integer, so a missing entry or a non-Integer
@@ -88,7 +88,7 @@ public class SelfReviewPresenter implements LayoutCallback {
             public void onSelfReview(SelfReview review) {
                 // Merges the server review into the store, then redraws the list and the total.
                 reviewStore.applyReview(review);
-                onStart();
+                refresh();
             }
 
             @Override
@@ -99,9 +99,9 @@ public class SelfReviewPresenter implements LayoutCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void save() {
         DialogUtils.LoadingDialog.show();
-        // Sends with true; onCancel sends the same built review with false.
+        // Sends with true; submit sends the same built review with false.
         model.submitSelfReview(true,reviewStore.buildReview(), new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -115,9 +115,9 @@ public class SelfReviewPresenter implements LayoutCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void submit() {
         DialogUtils.LoadingDialog.show();
-        // Same request as onComplete, but with false.
+        // Same request as save, but with false.
         model.submitSelfReview(false,reviewStore.buildReview(), new ResponseCallback() {
             @Override
             public void onSuccess(String response) {

@@ -135,7 +135,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
 
         presenter = new SelfReviewPresenter(this);
         // Receives the content layout only after binding, because mContent is null before that.
-        presenter.onLayoutReady(mContent);
+        presenter.loadSelfReview(mContent);
 
         mToolbarBackBtn.setVisibility(View.VISIBLE);
         mToolbarBackBtn.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +153,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
         mSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onComplete();
+                presenter.save();
             }
         });
 
@@ -165,13 +165,13 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
                 DialogUtils.MessageDialogs.showConfirmWithOutside(SelfReviewActivity.this, "温馨提示", "提交后将无法修改", confirm, cancel, true, new DialogUtils.MessageDialogs.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        presenter.onCancel();
+                        presenter.submit();
                     }
                 });
             }
         });
 
-        // This runs after onLayoutReady, so views already added to the content layout are disabled
+        // This runs after loadSelfReview, so views already added to the content layout are disabled
         // as well.
         if (materialStatus == 3) {
             // 状态为 3 时表单只读
@@ -186,7 +186,7 @@ public class SelfReviewActivity extends AppCompatActivity implements FieldErrorV
         AppContext.attach(this);
 
         // Runs on every resume, so returning from a subpage refreshes the form.
-        presenter.onStart();
+        presenter.refresh();
     }
 
     @Override
