@@ -1,12 +1,12 @@
 package com.normezo.contract;
 
 /**
- * Single-method progress listener; the value range is not fixed here.
+ * What the expert-details screen asks of its presenter: load a reviewer's details.
  */
 public interface ProgressCallback {
     /**
-     * 进度回调
-     * @param progress 进度值
+     * 加载专家详情
+     * @param reviewerId 专家 id
      */
-    void onProgress(int progress);
+    void loadReviewer(int reviewerId);
 }

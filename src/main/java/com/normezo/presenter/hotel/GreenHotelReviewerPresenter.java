@@ -22,11 +22,11 @@ public class GreenHotelReviewerPresenter implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(int mode) {
+    public void loadReviewer(int reviewerId) {
         if (AppConfig.typeCode == 2) {
-            // In typeCode 2 the caller's mode is passed through. In every other typeCode the
-            // getReviewer call below sends 0 and ignores mode.
-            model.getReviewerById(mode, new GreenHotelReviewerCallback() {
+            // In typeCode 2 the caller's reviewerId is passed through. In every other typeCode the
+            // getReviewer call below sends 0 and ignores reviewerId.
+            model.getReviewerById(reviewerId, new GreenHotelReviewerCallback() {
                 @Override
                 public void onGreenHotelReviewerInfo(GreenHotelReviewerInfo reviewerInfo) {
                     view.showReviewer(reviewerInfo);

@@ -237,6 +237,6 @@ public class ExpertsDetailsActivity extends AppCompatActivity implements GreenHo
 
         // Started last because showReviewer calls notify on both adapters, which must already
         // exist.
-        presenter.onProgress(reviewerId);
+        presenter.loadReviewer(reviewerId);
     }
 }
