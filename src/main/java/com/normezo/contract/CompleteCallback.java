@@ -1,8 +1,8 @@
 package com.normezo.contract;
 
 /**
- * Single-method listener that signals completion and can be a lambda target.
+ * What the application-details screen asks of its presenter: load the request's details.
  */
 public interface CompleteCallback {
-    void onComplete();
+    void loadDetails();
 }

@@ -34,7 +34,7 @@ public class HotelDetailPresenter implements CompleteCallback {
     }
 
     @Override
-    public void onComplete(){
+    public void loadDetails(){
         // The loading dialog is dismissed here only on failure. The success path leaves it open.
         LoadingDialog.show();
         model.getRequestDetail(auditHotelId, new RequestDetailsCallback() {

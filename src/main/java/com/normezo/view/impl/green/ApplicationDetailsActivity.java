@@ -360,7 +360,7 @@ public class ApplicationDetailsActivity extends AppCompatActivity implements Req
 	public void onResume() {
 		super.onResume();
 		AppContext.attach(this);
-		presenter.onComplete();
+		presenter.loadDetails();
 	}
 
 }
