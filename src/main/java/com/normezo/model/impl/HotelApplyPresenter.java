@@ -1,6 +1,7 @@
 package com.normezo.model.impl;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.normezo.app.AppContext;
@@ -34,25 +35,25 @@ public class HotelApplyPresenter implements ReportApi {
         String mail = jsonObject.getString("contact_email");
 
         if (TextUtils.isEmpty(hotelName)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_hotel_name), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_hotel_name), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         if (TextUtils.isEmpty(creditCode)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_credit_code), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_credit_code), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         if (TextUtils.isEmpty(location)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_area), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_area), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         if (TextUtils.isEmpty(address)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_address), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_address), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
@@ -62,13 +63,13 @@ public class HotelApplyPresenter implements ReportApi {
 
         // Type 1 (a subordinate hotel) requires the name of the hotel it belongs to
         if (type == 1 && TextUtils.isEmpty(parent)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_attribution), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_attribution), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         if (TextUtils.isEmpty(license)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_select_license), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_select_license), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
@@ -81,7 +82,7 @@ public class HotelApplyPresenter implements ReportApi {
         jsonObject.put("business_licenses", licenses);
 
         if (TextUtils.isEmpty(dataPromise)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_select_data_promise), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_select_data_promise), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
@@ -92,7 +93,7 @@ public class HotelApplyPresenter implements ReportApi {
         jsonObject.put("responsibilitys", promise);
 
         if (TextUtils.isEmpty(contactName)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_contact_name), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_contact_name), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
@@ -100,19 +101,19 @@ public class HotelApplyPresenter implements ReportApi {
         // Mobile, landline and email must each be present and also pass the Validator format
         // check.
         if (TextUtils.isEmpty(mobileNumber) || !Validator.isMobile(mobileNumber)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         if (TextUtils.isEmpty(phone) || !Validator.isTelephone(phone)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_telphone), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_telphone), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         if (TextUtils.isEmpty(mail) || !Validator.isEmail(mail)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_email), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.hint_input_email), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }

@@ -1,6 +1,7 @@
 package com.normezo.model.impl;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.normezo.app.AppContext;
 import com.normezo.common.DialogUtils;
@@ -18,7 +19,7 @@ public class PhoneLoginPresenter implements AccountApi {
     @Override
     public void sendCode(String phone, ResponseCallback callback) {
         if (!Validator.isMobile(phone)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
@@ -29,14 +30,14 @@ public class PhoneLoginPresenter implements AccountApi {
     @Override
     public void login(String phoneNumber, String verificationCode, ResponseCallback callback) {
         if (!Validator.isMobile(phoneNumber)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         // Only emptiness is checked here, not the code's length or format.
         if (TextUtils.isEmpty(verificationCode)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_captcha), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_captcha), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }

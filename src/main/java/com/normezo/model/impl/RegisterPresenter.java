@@ -1,6 +1,7 @@
 package com.normezo.model.impl;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.normezo.app.AppContext;
 import com.normezo.common.DialogUtils;
@@ -19,7 +20,7 @@ public class RegisterPresenter implements SearchApi {
     @Override
     public void sendCode(String phone, ResponseCallback callback) {
         if (!Validator.isMobile(phone)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
@@ -30,26 +31,26 @@ public class RegisterPresenter implements SearchApi {
     @Override
     public void signUp(String name, String email, String phone, String verifyCode, ResponseCallback callback) {
         if (TextUtils.isEmpty(name)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_name), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_name), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         if (TextUtils.isEmpty(email) || !Validator.isEmail(email)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_email), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_email), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         // Unlike email, phone has no separate empty check, so Validator.isMobile alone decides.
         if (!Validator.isMobile(phone)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_phone), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }
 
         if (TextUtils.isEmpty(verifyCode)) {
-            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_captcha), 1);
+            DialogUtils.showToast(AppContext.getContext().getString(R.string.tips_not_input_captcha), Toast.LENGTH_LONG);
             callback.onFailure();
             return;
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -166,7 +167,7 @@ public class LoginActivity extends AppCompatActivity implements SettingsView {
                     if (view instanceof EditText) {
                         ((EditText) view).setError(message);
                     } else {
-                        DialogUtils.showToast(message, 1);
+                        DialogUtils.showToast(message, Toast.LENGTH_LONG);
                     }
                 }
             }
