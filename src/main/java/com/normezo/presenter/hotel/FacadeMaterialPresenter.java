@@ -9,6 +9,7 @@ import com.normezo.common.AppPreferences;
 import com.normezo.common.DialogUtils;
 import com.normezo.common.DialogUtils.LoadingDialog;
 import com.normezo.contract.PhotoCallback;
+import com.normezo.model.callback.HotelResourceCallback;
 import com.normezo.model.callback.IntegerCallback;
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.hotel.HotelResourceModel;
@@ -46,7 +47,7 @@ public class FacadeMaterialPresenter implements PhotoCallback {
         if(info != null){
             view.showHotelName(info.getName());
         }
-        model.getHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
+        model.getHotelResource(auditHotelId, new HotelResourceCallback() {
             @Override
             public void onHotelResourceInfo(final HotelResourceInfo hotelResourceInfo) {
                 if (hotelResourceInfo.getFacadeBuildingMaterialList() != null) {

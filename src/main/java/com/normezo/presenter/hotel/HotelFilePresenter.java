@@ -15,6 +15,7 @@ import com.normezo.common.DialogUtils.MessageDialogs;
 import com.normezo.common.FileUtil;
 import com.normezo.contract.ImagePickCallback;
 import com.normezo.model.callback.FileListCallback;
+import com.normezo.model.callback.HotelResourceCallback;
 import com.normezo.model.callback.IntegerCallback;
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.hotel.HotelResourceModel;
@@ -67,7 +68,7 @@ public class HotelFilePresenter implements ImagePickCallback {
         LoadingDialog.show();
         // If the server's package list is null, packageIds stays empty. No names or selection are
         // loaded, and this callback leaves the dialog open.
-        model.getHotelResource(auditHotelId, new com.normezo.model.callback.HotelResourceCallback() {
+        model.getHotelResource(auditHotelId, new HotelResourceCallback() {
             @Override
             public void onHotelResourceInfo(HotelResourceInfo hotelResourceInfo) {
                 if (hotelResourceInfo.getRequestFilePackageList() != null) {

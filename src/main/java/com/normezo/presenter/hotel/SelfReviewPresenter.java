@@ -14,6 +14,7 @@ import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.callback.SelfReviewCallback;
 import com.normezo.model.domain.HotelInfo;
 import com.normezo.model.domain.SelfReview;
+import com.normezo.model.hotel.SelfReviewModel;
 import com.normezo.model.impl.adapter.SelfReviewModelImpl;
 import com.normezo.contract.LayoutCallback;
 import com.normezo.service.GreenHotelApi;
@@ -27,7 +28,7 @@ public class SelfReviewPresenter implements LayoutCallback {
 
     private FieldErrorView view;
     private HotelInfo hotel;
-    private com.normezo.model.hotel.SelfReviewModel model;
+    private SelfReviewModel model;
     private SelfReviewBuilder reviewAdapter;
     private SelfReviewManager reviewStore;
 
