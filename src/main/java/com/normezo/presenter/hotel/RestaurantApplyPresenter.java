@@ -50,9 +50,10 @@ public class RestaurantApplyPresenter implements ActionCallback {
 
     @Override
     public void loadForm(int requestStatus) {
-        // In typeCode 1, progress 1 hides progress, 2 marks failure, and 3 marks failure and hides
-        // the empty state. Other progress values change nothing. In typeCode 2 the empty state is
-        // hidden, then shown again only for progress 2. Other typeCodes skip view setup.
+        // In typeCode 1, status 1 shows the save button, 2 hides the submit button, and 3 hides it
+        // and shows the audit layout. Other statuses change nothing. In typeCode 2 the submit
+        // button is hidden and the audit layout shown, with the audit button only for status 2.
+        // Other typeCodes skip view setup.
         switch (AppConfig.typeCode) {
             case 1:
                 switch (requestStatus) {

@@ -83,7 +83,7 @@ public class BindPresenterImpl implements BindPresenter {
                 UserInfo userInfo = JSONObject.parseObject(JSONObject.parseObject(result).getString("data"), UserInfo.class);
                 // The parsed user is saved before the verified check is read.
                 AppPreferences.getInstance().saveUserInfo(userInfo);
-                // Verified 0 locks the form; any other value makes it editable.
+                // Verified 0 leads to the auth page; any other value to the main page.
                 if (userInfo.getVerified() == 0) {
                     view.onSignupSuccess(false);
                 } else {

@@ -75,7 +75,7 @@ public class HotelMainPresenter implements SelectionListener {
                             info.setRequestType(index);
                             AppPreferences.getInstance().saveHotelInfo(info);
 
-                            //请求数据重新刷新界面
+                            //打开申请详情
                             view.openApplicationDetails();
                         }
 
@@ -102,7 +102,7 @@ public class HotelMainPresenter implements SelectionListener {
     @Override
     public void onCancel() {
         showCreateState();
-        // typeCode 2 shows the noise and water entries whatever hotel is stored.
+        // typeCode 2 shows the audit and top-hundred entries whatever hotel is stored.
         if (AppConfig.typeCode==2){
             view.setAuditButtonVisible(true);
             view.setTopHundredButtonVisible(true);

@@ -350,7 +350,7 @@ public class StatisticsPresenter implements PageListener{
                         view.setCalendarButtonVisible(true);
                         break;
                     case 2:
-                        // The offset is 1.5 times the selected series' maximum, so a maximum of 40
+                        // The top is 1.5 times the selected series' maximum, so a maximum of 40
                         // gives 60. Unlike onPageChanged, a zero maximum is passed through as 0
                         // here.
                         view.setLineChartMaximum(maxValues.get(selectedDayIndex) * 1.5f);
@@ -565,7 +565,7 @@ public class StatisticsPresenter implements PageListener{
         // maxValues and lineDataList stay null until the environment card has been bound, so a
         // page change before that throws NullPointerException.
         float max = maxValues.get(position);
-        // A zero maximum becomes 10, giving an offset of 15 instead of 0.
+        // A zero maximum becomes 10, giving an axis top of 15 instead of 0.
         if(max == 0){
             max = 10f;
         }

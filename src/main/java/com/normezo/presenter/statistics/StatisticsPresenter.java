@@ -135,8 +135,8 @@ public class StatisticsPresenter implements ValueChangeListener {
         month = (int) AppCache.get("current_statistics_month");
 
         labels = new ArrayList<>();
-        // Year view gives 12 labels "1月".."12月" and a year-only unit. Any other month gives 31
-        // labels "1日".."31日" and a year-and-month unit.
+        // Year view gives 12 labels "1月".."12月" and a year-only period. Any other month gives 31
+        // labels "1日".."31日" and a year-and-month period.
         if (month == 0) {
             view.showPeriod(year + "年");
             for (int i = 1; i <= 12; i++) {
@@ -199,7 +199,7 @@ public class StatisticsPresenter implements ValueChangeListener {
                 province = (String) AppCache.get("current_statistics_province");
                 city = (String) AppCache.get("current_statistics_city");
                 view.showSubtitle(province + city + "能耗详情");
-                // Only the city page shows a footer, and it reuses the title text.
+                // Only the city page shows a detail button, and it reuses the title text.
                 view.showDetailButton(title);
                 loadCityStatistics(province, city);
                 break;

@@ -123,8 +123,8 @@ public class SignupActivity extends AppCompatActivity implements ProfileFormView
      * this screen finishes, so back does not return to it.
      */
     @Override
-    public void onSignupSuccess(boolean responseOnSuccess) {
-        if (responseOnSuccess) {
+    public void onSignupSuccess(boolean verified) {
+        if (verified) {
             ARouter.getInstance().build("/main/index").withTransition(R.anim.slide_right_in, R.anim.slide_left_out).navigation(this);
         } else {
             DialogUtils.showToast(getString(R.string.tips_signup_success), Toast.LENGTH_LONG);

@@ -44,14 +44,14 @@ public interface StatisticsView {
     /**
      * 显示数据所属的年或年月
      *
-     * @param unit
+     * @param period
      */
-    void showPeriod(String unit);
+    void showPeriod(String period);
 
     /**
      * 显示详情按钮
      *
-     * @param footer
+     * @param text
      */
-    void showDetailButton(String footer);
+    void showDetailButton(String text);
 }

@@ -1703,9 +1703,9 @@ public class ApplicationFormActivity extends AppCompatActivity implements Applic
 	}
 
 	@Override
-	public void setReadOnly(boolean loading) {
-		// loading true disables every view in the window, and false re-enables all of them.
-		DialogUtils.setViewsEnabled(getWindow().getDecorView(), !loading);
+	public void setReadOnly(boolean readOnly) {
+		// readOnly true disables every view in the window, and false re-enables all of them.
+		DialogUtils.setViewsEnabled(getWindow().getDecorView(), !readOnly);
 	}
 
 	@Override

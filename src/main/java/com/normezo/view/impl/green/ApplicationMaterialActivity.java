@@ -220,9 +220,8 @@ public class ApplicationMaterialActivity extends AppCompatActivity implements Re
     }
 
     @Override
-    public void showHotelName(String message) {
-        // Load errors are shown in the hotel name field.
-        mHotelName.setText(message);
+    public void showHotelName(String name) {
+        mHotelName.setText(name);
     }
 
     @Override

@@ -243,8 +243,8 @@ public class PictureInformationActivity extends AppCompatActivity implements Ima
     }
 
     @Override
-    public void showHotelName(String url) {
-        mHotelName.setText(url);
+    public void showHotelName(String name) {
+        mHotelName.setText(name);
     }
 
     @Override

@@ -181,15 +181,15 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
     }
 
     @Override
-    public void showPeriod(String unit) {
-        mTime.setText(unit);
+    public void showPeriod(String period) {
+        mTime.setText(period);
     }
 
     @Override
-    public void showDetailButton(String footer) {
-        // Each call replaces the click listener, so the footer only ever has one action.
+    public void showDetailButton(String text) {
+        // Each call replaces the click listener, so the detail button only ever has one action.
         mDetail.setVisibility(View.VISIBLE);
-        mDetail.setText(footer);
+        mDetail.setText(text);
         mDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
