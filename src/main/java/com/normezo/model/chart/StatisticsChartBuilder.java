@@ -115,22 +115,22 @@ public class StatisticsChartBuilder implements StatisticsService {
         // and {(4,3)}.
         List<ILineDataSet> conventionsDataSets = new ArrayList<>();
         List<Entry> entries = new ArrayList<>();
-        boolean isDate = false;
+        boolean inRun = false;
         // records must not be null.
         for (int i = 0; i < records.size(); i++) {
             if (records.get(i) == null) {
-                // isDate is true only while the current run holds entries, so consecutive nulls
+                // inRun is true only while the current run holds entries, so consecutive nulls
                 // never emit an empty set.
-                if (isDate) {
-                    LineDataSet status = new LineDataSet(entries, label);
-                    ChartStyle.styleLineDataSet(status, color, LineDataSet.Mode.LINEAR);
-                    conventionsDataSets.add(status);
+                if (inRun) {
+                    LineDataSet dataSet = new LineDataSet(entries, label);
+                    ChartStyle.styleLineDataSet(dataSet, color, LineDataSet.Mode.LINEAR);
+                    conventionsDataSets.add(dataSet);
                     entries = new ArrayList<>();
-                    isDate = false;
+                    inRun = false;
                 }
             } else {
                 entries.add(new Entry(i, records.get(i)));
-                isDate = true;
+                inRun = true;
             }
         }
 
@@ -140,13 +140,13 @@ public class StatisticsChartBuilder implements StatisticsService {
         // least one set.
         if (entries.size() == 0) {
             entries.add(new Entry(records.size() - 1, 0));
-            isDate = true;
+            inRun = true;
         }
 
-        if (isDate) {
-            LineDataSet status = new LineDataSet(entries, label);
-            ChartStyle.styleLineDataSet(status, color, LineDataSet.Mode.LINEAR);
-            conventionsDataSets.add(status);
+        if (inRun) {
+            LineDataSet dataSet = new LineDataSet(entries, label);
+            ChartStyle.styleLineDataSet(dataSet, color, LineDataSet.Mode.LINEAR);
+            conventionsDataSets.add(dataSet);
         }
         return conventionsDataSets;
     }
@@ -165,129 +165,129 @@ public class StatisticsChartBuilder implements StatisticsService {
     /**
      * query last environment info.
      *
-     * @param destId hotel identify
+     * @param hotelId hotel identify
      * @param callback feedback.
      */
     @Override
-    public void getLastEnvironmentInfo(int destId, LastEnvironmentCallback callback) {
-        GreenHotelApi.getLastEnvironmentInfo(destId, callback);
+    public void getLastEnvironmentInfo(int hotelId, LastEnvironmentCallback callback) {
+        GreenHotelApi.getLastEnvironmentInfo(hotelId, callback);
     }
 
     /**
      * query sub hotel list.
      *
-     * @param dateType     data type.
-     * @param industryType industry type.
-     * @param cityCode     city code.
+     * @param type         data type.
+     * @param year         year.
+     * @param month        month, 0 for the whole year.
      * @param pageNum      page index.
-     * @param except feedback.
+     * @param callback     feedback.
      */
     @Override
-    public void getSubHotelList(GreenHotelApi.DataType dateType, int industryType, int cityCode,
-            final int pageNum, SubHotelInfoCallback except) {
+    public void getSubHotelList(GreenHotelApi.DataType type, int year, int month,
+            final int pageNum, SubHotelInfoCallback callback) {
         // pageNum is 1-based and becomes a row offset at 100 rows per page: page 1 gives 0 and
         // page 3 gives 200. A pageNum of 0 or less gives a negative offset.
         int page = (pageNum - 1) * 100;
         int limit = 100;
-        GreenHotelApi.getSubHotelList(dateType, industryType, cityCode, page, limit, except);
+        GreenHotelApi.getSubHotelList(type, year, month, page, limit, callback);
     }
 
     /**
      * query device list.
      *
-     * @param dateType  data type.
-     * @param industryType industry type.
-     * @param cityCode city code.
+     * @param type      data type.
+     * @param year      year.
+     * @param month     month, 0 for the whole year.
      * @param pageNum   page index.
-     * @param hotelName hotel name to search.
-     * @param statistic    feedback.
+     * @param keyword   text to search.
+     * @param callback  feedback.
      */
     @Override
-    public void getDeviceList(GreenHotelApi.DataType dateType, int industryType, int cityCode,
-            int pageNum, String hotelName, DeviceListCallback statistic) {
+    public void getDeviceList(GreenHotelApi.DataType type, int year, int month,
+            int pageNum, String keyword, DeviceListCallback callback) {
         // This uses the same 1-based paging of 100 rows as getSubHotelList, with the offset computed
         // from limit.
         int limit = 100;
         int page = (pageNum - 1) * limit;
-        GreenHotelApi.getDeviceList(dateType, industryType,
-                cityCode, page, limit, hotelName, statistic);
+        GreenHotelApi.getDeviceList(type, year,
+                month, page, limit, keyword, callback);
     }
 
     /**
      * query city list.
      *
-     * @param dateType   data type.
-     * @param industryType industry type.
-     * @param cityCode   city code.
+     * @param type       data type.
+     * @param year       year.
+     * @param month      month, 0 for the whole year.
      * @param pageNum    page index.
-     * @param hotelName  hotel name to search.
-     * @param statistic      feedback.
+     * @param keyword    text to search.
+     * @param callback   feedback.
      */
     @Override
-    public void getCityList(GreenHotelApi.DataType dateType, int industryType, int cityCode, final int pageNum,
-            String hotelName, StatisticsCityCallback statistic) {
+    public void getCityList(GreenHotelApi.DataType type, int year, int month, final int pageNum,
+            String keyword, StatisticsCityCallback callback) {
         // This uses the same 1-based paging of 100 rows as getSubHotelList.
         int limit = 100;
         int page = (pageNum - 1) * limit;
-        GreenHotelApi.getCityList(dateType, industryType, cityCode, page, limit, hotelName, statistic);
+        GreenHotelApi.getCityList(type, year, month, page, limit, keyword, callback);
     }
 
     /**
      * query association hotel list.
      *
-     * @param dateType      data type.
-     * @param industryType    industry type.
-     * @param subIndustryType sub industry type.
+     * @param type          data type.
+     * @param year          year.
+     * @param month         month, 0 for the whole year.
      * @param pageNum       page index.
-     * @param hotelName     search name.
-     * @param startYear start year.
-     * @param endYear end year.
-     * @param exceptHotel feedback.
+     * @param keyword       text to search.
+     * @param province      province.
+     * @param city          city.
+     * @param callback      feedback.
      */
     @Override
-    public void getAssociationHotelList(GreenHotelApi.DataType dateType, int industryType, int subIndustryType,
-            final int pageNum, String hotelName, String startYear, String endYear,
-            StatisticsHotelCallback exceptHotel) {
+    public void getAssociationHotelList(GreenHotelApi.DataType type, int year, int month,
+            final int pageNum, String keyword, String province, String city,
+            StatisticsHotelCallback callback) {
         // This uses the same 1-based paging of 100 rows as getSubHotelList.
         int page = (pageNum - 1) * 100;
         int limit = 100;
-        GreenHotelApi.getAssociationHotelList(dateType, industryType, subIndustryType, page, limit,
-                hotelName, startYear, endYear, exceptHotel);
+        GreenHotelApi.getAssociationHotelList(type, year, month, page, limit,
+                keyword, province, city, callback);
     }
 
     /**
-     * query association data; the page index is passed on unchanged.
+     * query association data; the hotel id is passed on unchanged.
      *
-     * @param dateType   data type.
-     * @param industryType industry type.
-     * @param cityCode   city code.
-     * @param pageNum    page index.
+     * @param type      data type.
+     * @param year      year.
+     * @param month     month, 0 for the whole year.
+     * @param hotelId   hotel identify, 0 for none.
      * @param hotelName  search.
-     * @param startYear  search.
-     * @param endYear    search.
-     * @param exceptInfo    feedback.
+     * @param province  province.
+     * @param city      city.
+     * @param callback  feedback.
      */
     @Override
-    public void getAssociationData(GreenHotelApi.DataType dateType, int industryType, int cityCode,
-            final int pageNum, String hotelName, String startYear, String endYear,
-            StatisticsInfoCallback exceptInfo) {
-        GreenHotelApi.getAssociationData(dateType, industryType, cityCode, pageNum, hotelName,
-                startYear, endYear, exceptInfo);
+    public void getAssociationData(GreenHotelApi.DataType type, int year, int month,
+            final int hotelId, String hotelName, String province, String city,
+            StatisticsInfoCallback callback) {
+        GreenHotelApi.getAssociationData(type, year, month, hotelId, hotelName,
+                province, city, callback);
     }
 
     /**
      * query hotel data.
      *
-     * @param dateType     data type.
-     * @param industryType industry type.
-     * @param cityType     city code.
-     * @param address      query text.
-     * @param identify     hotel identify.
-     * @param exceptInfo   feedback.
+     * @param type     data type.
+     * @param year     year.
+     * @param month    month, 0 for the whole year.
+     * @param deviceSn device serial number, null for none.
+     * @param hotelId  hotel identify.
+     * @param callback feedback.
      */
     @Override
-    public void getHotelData(GreenHotelApi.DataType dateType, int industryType, int cityType,
-                             String address, int identify, StatisticsInfoCallback exceptInfo) {
-        GreenHotelApi.getHotelData(dateType, industryType, cityType, address, identify, exceptInfo);
+    public void getHotelData(GreenHotelApi.DataType type, int year, int month,
+                             String deviceSn, int hotelId, StatisticsInfoCallback callback) {
+        GreenHotelApi.getHotelData(type, year, month, deviceSn, hotelId, callback);
     }
 }
