@@ -1,11 +1,13 @@
 package com.normezo.callback;
 
 /**
- * Page change, cancel and confirm events, plus a query for whether the listener is active.
+ * What the statistics page asks of its presenter: pick a year and month and reload, pick a
+ * sub-hotel and reload, tell whether there are sub-hotels to pick, and show the environment series
+ * that a radio button selects.
  */
 public interface PageListener {
-    void onPageChanged(int page);
-    void onCancel();
-    void onConfirm();
-    boolean isActive();
+    void selectEnvironmentSeries(int position);
+    void pickSubHotel();
+    void pickYearMonth();
+    boolean hasSubHotels();
 }

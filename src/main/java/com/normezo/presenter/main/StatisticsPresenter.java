@@ -91,7 +91,7 @@ public class StatisticsPresenter implements PageListener{
 
     /**
      * Null hour values are skipped. Because the result starts at 0, an empty or all-negative list
-     * yields 0, which onPageChanged replaces with 10.
+     * yields 0, which selectEnvironmentSeries replaces with 10.
      */
     private float findMaxValue(List<LastEnvironmentInfo.DetailListBean> detailList){
         float maxValue = 0f;
@@ -124,7 +124,7 @@ public class StatisticsPresenter implements PageListener{
         //查询能耗数据
         loadStatistics(year, month);
         // Only typeCode 1 with a stored hotel of type 0 loads the sub-hotel list. In every other
-        // case subHotelInfo stays null, so isActive returns false and onCancel does nothing.
+        // case subHotelInfo stays null, so hasSubHotels is false and pickSubHotel does nothing.
         switch (AppConfig.typeCode) {
             case 1:
                 HotelInfo hotelInfo = AppPreferences.getInstance().getHotelInfo();
@@ -351,8 +351,8 @@ public class StatisticsPresenter implements PageListener{
                         break;
                     case 2:
                         // The top is 1.5 times the selected series' maximum, so a maximum of 40
-                        // gives 60. Unlike onPageChanged, a zero maximum is passed through as 0
-                        // here.
+                        // gives 60. Unlike selectEnvironmentSeries, a zero maximum is passed
+                        // through as 0 here.
                         view.setLineChartMaximum(maxValues.get(selectedDayIndex) * 1.5f);
                         view.showLineChart(lineDataList.get(selectedDayIndex), envXLabels, markerViews.get(position));
                         view.setBarChartVisible(false);
@@ -471,8 +471,8 @@ public class StatisticsPresenter implements PageListener{
                             viewHolder.noiseProgress.setProgress(100);
 
                             // The order temperature, humidity, PM2.5, CO2, TVOC, noise must match
-                            // the maxValues order below, because onPageChanged uses one page index
-                            // for both lists.
+                            // the maxValues order below, because selectEnvironmentSeries uses one
+                            // series index for both lists.
                             List<List<ILineDataSet>> dataSets = new ArrayList<>();
 
                             dataSets.add(dataSource.buildLineDataSets("温度", extractValues(lastEnvironmentInfo.getTemperatureList()), ContextCompat.getColor(AppContext.getContext(), R.color.colorPrimary)));
@@ -499,7 +499,7 @@ public class StatisticsPresenter implements PageListener{
                             envXLabels = extractHourLabels(lastEnvironmentInfo.getNoiseList());
 
                             // This is the third marker appended, so it sits at index 2, where
-                            // onItemSelected and onPageChanged read it.
+                            // onItemSelected and selectEnvironmentSeries read it.
                             markerViews.add(new EnvironmentMarkerView(AppContext.getContext(), envXLabels));
                             break;
                     }
@@ -547,7 +547,7 @@ public class StatisticsPresenter implements PageListener{
     }
 
     @Override
-    public void onConfirm() {
+    public void pickYearMonth() {
         DialogUtils.PickerDialogs.showYearMonthPicker("" + year, "" + month, new cn.qqtheme.framework.a.b.e() {
             @Override
             public void a(String year, String month) {
@@ -560,7 +560,7 @@ public class StatisticsPresenter implements PageListener{
     }
 
     @Override
-    public void onPageChanged(int position) {
+    public void selectEnvironmentSeries(int position) {
         this.selectedDayIndex = position;
         // maxValues and lineDataList stay null until the environment card has been bound, so a
         // page change before that throws NullPointerException.
@@ -574,7 +574,7 @@ public class StatisticsPresenter implements PageListener{
     }
 
     @Override
-    public void onCancel() {
+    public void pickSubHotel() {
         if(subHotelInfo != null && subHotelInfo.getDetailList().size() > 0){
             DialogUtils.PickerDialogs.showSinglePicker(selectedHotelIndex, null, getHotelNames(), new cn.qqtheme.framework.a.f.a_2() {
                 @Override
@@ -591,7 +591,7 @@ public class StatisticsPresenter implements PageListener{
     }
 
     @Override
-    public boolean isActive() {
+    public boolean hasSubHotels() {
         switch (AppConfig.typeCode){
             case 1:
                 // The sub-hotel picker is available only for typeCode 1 and only when the list is

@@ -76,25 +76,25 @@ public class StatisticsPageView extends Fragment implements IStatisticsPageView 
         mTypeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Maps the six radio ids to page indices 0 to 5 in order. Any other id is ignored.
+                // Maps the six radio ids to series indices 0 to 5 in order. Any other id is ignored.
                 switch (checkedId){
                     case R.id.dataTypeRadio1:
-                        mPresenter.onPageChanged(0);
+                        mPresenter.selectEnvironmentSeries(0);
                         break;
                     case R.id.dataTypeRadio2:
-                        mPresenter.onPageChanged(1);
+                        mPresenter.selectEnvironmentSeries(1);
                         break;
                     case R.id.dataTypeRadio3:
-                        mPresenter.onPageChanged(2);
+                        mPresenter.selectEnvironmentSeries(2);
                         break;
                     case R.id.dataTypeRadio4:
-                        mPresenter.onPageChanged(3);
+                        mPresenter.selectEnvironmentSeries(3);
                         break;
                     case R.id.dataTypeRadio5:
-                        mPresenter.onPageChanged(4);
+                        mPresenter.selectEnvironmentSeries(4);
                         break;
                     case R.id.dataTypeRadio6:
-                        mPresenter.onPageChanged(5);
+                        mPresenter.selectEnvironmentSeries(5);
                         break;
                     default:
                         break;
@@ -119,7 +119,7 @@ public class StatisticsPageView extends Fragment implements IStatisticsPageView 
         calendarButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.onConfirm();
+                mPresenter.pickYearMonth();
             }
         });
     }
@@ -219,12 +219,12 @@ public class StatisticsPageView extends Fragment implements IStatisticsPageView 
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.onCancel();
+                mPresenter.pickSubHotel();
             }
         });
         // This reads mPresenter at once, so onCreateView must have run first. The menu button
-        // stays hidden while the presenter is not active.
-        if(!mPresenter.isActive())
+        // stays hidden while there is no sub-hotel to pick.
+        if(!mPresenter.hasSubHotels())
             menuButton.setVisibility(View.GONE);
     }
 
