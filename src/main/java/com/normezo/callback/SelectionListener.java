@@ -1,10 +1,11 @@
 package com.normezo.callback;
 
 /**
- * Receives the chosen index, or a cancel that carries no index.
+ * What the green page asks of its presenter: open the application's details, first making the
+ * application with the given request type if there is none yet, and set which entries are visible.
  */
 public interface SelectionListener {
-    void onSelected(int selectedIndex);
+    void openApplication(int requestType);
 
-    void onCancel();
+    void showEntries();
 }

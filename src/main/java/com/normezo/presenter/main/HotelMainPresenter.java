@@ -24,17 +24,17 @@ public class HotelMainPresenter implements SelectionListener {
     public HotelMainPresenter(StatisticsPageCallback view) {
         this.view = view;
         this.model = new ServiceAdapter();
-        // Entry visibility is set once here by calling onCancel.
+        // Entry visibility is set once here by calling showEntries.
         initialize();
     }
 
     private void initialize() {
-        onCancel();
+        showEntries();
 
     }
 
     /**
-     * Hides all four entries. onCancel relies on this reset before it shows some of them again.
+     * Hides all four entries. showEntries relies on this reset before it shows some of them again.
      */
     public void showCreateState() {
         //1.准备创建
@@ -46,7 +46,7 @@ public class HotelMainPresenter implements SelectionListener {
     }
 
     @Override
-    public void onSelected(final int index) {
+    public void openApplication(final int requestType) {
         HotelInfo info = AppPreferences.getInstance().getHotelInfo();
         if (info != null) {
             // requestType 0 means not yet created. Values 1 and 2 are stored by a successful sync
@@ -54,8 +54,8 @@ public class HotelMainPresenter implements SelectionListener {
             switch (info.getRequestType()) {
                 case 0:// 创建绿色饭店
                     GreenHotelApi.CreateType createType = GreenHotelApi.CreateType.CREATE;
-                    // Any index other than 1 or 2 still syncs as CREATE.
-                    switch (index) {
+                    // Any request type other than 1 or 2 still syncs as CREATE.
+                    switch (requestType) {
                         case 1:
                             createType = GreenHotelApi.CreateType.CREATE;//成立
                             break;
@@ -70,9 +70,9 @@ public class HotelMainPresenter implements SelectionListener {
                         public void onSuccess(String response) {
 
                             HotelInfo info = AppPreferences.getInstance().getHotelInfo();
-                            // The chosen index becomes the new requestType, so after index 1 or 2
-                            // later selections go straight to openApplicationDetails.
-                            info.setRequestType(index);
+                            // The chosen request type is stored, so after 1 or 2 later calls go
+                            // straight to openApplicationDetails.
+                            info.setRequestType(requestType);
                             AppPreferences.getInstance().saveHotelInfo(info);
 
                             //打开申请详情
@@ -100,7 +100,7 @@ public class HotelMainPresenter implements SelectionListener {
     }
 
     @Override
-    public void onCancel() {
+    public void showEntries() {
         showCreateState();
         // typeCode 2 shows the audit and top-hundred entries whatever hotel is stored.
         if (AppConfig.typeCode==2){

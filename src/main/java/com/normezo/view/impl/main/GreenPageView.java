@@ -45,10 +45,10 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
     }
 
     /**
-     * refresh only forwards to the presenter's onCancel.
+     * refresh only forwards to the presenter's showEntries.
      */
     public void refresh() {
-        presenter.onCancel();
+        presenter.showEntries();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
         mAlreadyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The already button selects 2 and the build button selects 1.
-                presenter.onSelected(2);
+                // The already button passes request type 2 and the build button 1.
+                presenter.openApplication(2);
             }
         });
 
@@ -80,7 +80,7 @@ public class GreenPageView extends Fragment implements StatisticsPageCallback {
         mBuildBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onSelected(1);
+                presenter.openApplication(1);
             }
         });
 
