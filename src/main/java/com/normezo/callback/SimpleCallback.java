@@ -1,8 +1,9 @@
 package com.normezo.callback;
 
 /**
- * Completion callback with no parameters, result or error.
+ * What the My tab asks of its presenter: start, each time the tab's view is made. Its presenter
+ * does nothing then.
  */
 public interface SimpleCallback {
-    void onDone();
+    void start();
 }

@@ -20,10 +20,10 @@ public class EmptyPresenter implements SimpleCallback {
 
 
     /**
-     * Completion triggers no action from this presenter.
+     * Starting triggers no action from this presenter.
      */
     @Override
-    public void onDone() {
+    public void start() {
 
     }
 

@@ -39,9 +39,9 @@ public class MyPageView extends Fragment implements StatisticsDataMarker {
 
         ButterKnife.bind(this, root);
 
-        // The presenter's onDone runs on every view creation, before the click handlers are set.
+        // The presenter's start runs on every view creation, before the click handlers are set.
         presenter = new EmptyPresenter(this);
-        presenter.onDone();
+        presenter.start();
 
         mProfileItem.setOnClickListener(new View.OnClickListener() {
             @Override
