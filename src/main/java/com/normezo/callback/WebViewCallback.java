@@ -3,8 +3,8 @@ package com.normezo.callback;
 import android.webkit.WebView;
 
 /**
- * Receives a WebView once it is ready to be used.
+ * What the Info tab asks of its presenter: set up the tab's WebView once it is bound.
  */
 public interface WebViewCallback {
-    void onWebViewReady(WebView webView);
+    void setupWebView(WebView webView);
 }

@@ -26,7 +26,7 @@ public class WebPresenter implements WebViewCallback {
 
 
     @Override
-    public void onWebViewReady(WebView webView) {
+    public void setupWebView(WebView webView) {
         // All WebView settings come from WebViewUtils.setup.
         WebViewUtils.setup(webView);
 

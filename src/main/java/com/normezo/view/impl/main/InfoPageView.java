@@ -32,7 +32,7 @@ public class InfoPageView extends Fragment implements StatisticsPageMarker {
         // The WebView goes to the presenter as soon as it is bound; this fragment sets nothing on
         // it itself.
         presenter = new WebPresenter(this);
-        presenter.onWebViewReady(infoWebView);
+        presenter.setupWebView(infoWebView);
 
         return root;
     }
