@@ -49,7 +49,7 @@ public class DeviceListPresenter implements PickerListener {
 
     int pageNo = 1;
     /**
-     * Empty until the search dialog returns input. Later onChange calls reuse the last keyword.
+     * Empty until the search dialog returns input. Later loadList calls reuse the last keyword.
      */
     private String keyword = "";
 
@@ -77,7 +77,7 @@ public class DeviceListPresenter implements PickerListener {
                         // query.
                         AppCache.put("current_device_sn", devices.get(position).getDeviceSn());
                         // dataType is fixed by the adapter branch. pageType is read from the field
-                        // when the click happens, so it follows the latest onChange rather than
+                        // when the click happens, so it follows the latest loadList rather than
                         // the value at load time.
                         ARouter.getInstance().build("/statistics/detail").withInt("dataType", 0).withInt("pageType", pageType).withTransition(R.anim.slide_right_in, R.anim.slide_left_out).navigation(AppContext.getContext());
                     }
@@ -141,7 +141,7 @@ public class DeviceListPresenter implements PickerListener {
                 });
                 break;
             case 2:
-                // province and city are set only by onChange for pageType 2. They stay null until
+                // province and city are set only by loadList for pageType 2. They stay null until
                 // then.
                 repository.getAssociationHotelList(energyType, year, month, pageNo, keyword, province, city, new StatisticsHotelCallback() {
                     @Override
@@ -245,13 +245,13 @@ public class DeviceListPresenter implements PickerListener {
     }
 
     /**
-     * Filled only by onChange for the hotel page and used only by the hotel query in loadData.
+     * Filled only by loadList for the hotel page and used only by the hotel query in loadData.
      */
     String province, city;
 
     @Override
-    public void onStart() {
-        // The hints come from the last onChange. Before that both are empty strings.
+    public void search() {
+        // The hints come from the last loadList. Before that both are empty strings.
         DialogUtils.MessageDialogs.showEditDialog(AppContext.getActivity(), searchHint, inputHint, null, new DialogUtils.MessageDialogs.InputCallback() {
             @Override
             public void onInput(String input) {
@@ -268,7 +268,7 @@ public class DeviceListPresenter implements PickerListener {
      * @param pageType 0设备 1城市 2酒店
      */
     @Override
-    public void onChange(int dataType, int pageType) {
+    public void loadList(int dataType, int pageType) {
 
         // energyType must be set before a result arrives. A dataType other than 0 or 1 keeps the
         // previous value, and if it is still null the switch in the show methods throws.

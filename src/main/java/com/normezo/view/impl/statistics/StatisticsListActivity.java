@@ -22,7 +22,7 @@ import com.normezo.view.statistics.ListContentView;
 
 /**
  * Lists devices for one statistics type. The toolbar menu button hands control to the presenter's
- * onStart.
+ * search.
  */
 @Route(path = "/statistics/list")
 public class StatisticsListActivity extends AppCompatActivity implements ListContentView {
@@ -111,10 +111,10 @@ public class StatisticsListActivity extends AppCompatActivity implements ListCon
         setContentView(R.layout.statistics_list_view);
         ButterKnife.bind(this);
         AppContext.attach(this);
-        // Injection must come before onChange, or the presenter sees the default types.
+        // Injection must come before loadList, or the presenter sees the default types.
         ARouter.getInstance().inject(this);
         presenter = new DeviceListPresenter(this);
-        presenter.onChange(dataType, pageType);
+        presenter.loadList(dataType, pageType);
         mToolbarBackBtn.setVisibility(View.VISIBLE);
         mToolbarBackBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -129,7 +129,7 @@ public class StatisticsListActivity extends AppCompatActivity implements ListCon
         mToolbarMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onStart();
+                presenter.search();
             }
         });
     }
