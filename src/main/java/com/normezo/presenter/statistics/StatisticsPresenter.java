@@ -66,7 +66,7 @@ public class StatisticsPresenter implements ValueChangeListener {
         repository.getHotelData(energyType, year, month, deviceSn, pageIndex, new StatisticsInfoCallback() {
             @Override
             public void onStatisticsInfo(StatisticsInfo info) {
-                // chartType and energyType come from onChange, so onChange must run before any
+                // chartType and energyType come from loadStatistics, which must run before any
                 // result arrives. The marker is built first because showChart takes it with the
                 // data.
                 chartMarker = StatisticsMarkerView.create(AppContext.getContext(), chartType, info);
@@ -105,7 +105,7 @@ public class StatisticsPresenter implements ValueChangeListener {
     }
 
     private void loadHotelStatistics(String hotelName) {
-        // A missing province or city key becomes an empty string here, whereas onChange casts the
+        // A missing province or city key becomes an empty string, whereas loadStatistics casts the
         // cached value directly.
         String province = AppCache.contains("current_statistics_province") ? (String) AppCache.get("current_statistics_province") : "";
         String city = AppCache.contains("current_statistics_city") ? (String) AppCache.get("current_statistics_city") : "";
@@ -152,9 +152,9 @@ public class StatisticsPresenter implements ValueChangeListener {
 
 
     @Override
-    public void onStart() {
+    public void openHotelList() {
         // The list page always opens with pageType 2 whatever page this is. dataType is the one
-        // from the last onChange, or 0 before any.
+        // from the last loadStatistics, or 0 before any.
         ARouter.getInstance().build("/statistics/list").withTransition(R.anim.slide_right_in, R.anim.slide_left_out).withInt("dataType", dataType).withInt("pageType", 2).navigation(AppContext.getActivity());
     }
 
@@ -163,7 +163,7 @@ public class StatisticsPresenter implements ValueChangeListener {
      * @param pageType 0设备 1城市 2酒店
      */
     @Override
-    public void onChange(int dataType, int pageType) {
+    public void loadStatistics(int dataType, int pageType) {
         this.dataType = dataType;
         this.pageType = pageType;
 

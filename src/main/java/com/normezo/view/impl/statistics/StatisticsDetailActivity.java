@@ -193,7 +193,7 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
         mDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onStart();
+                presenter.openHotelList();
             }
         });
     }
@@ -210,12 +210,12 @@ public class StatisticsDetailActivity extends AppCompatActivity implements Stati
         setContentView(R.layout.statistics_details_view);
         ButterKnife.bind(this);
         AppContext.attach(this);
-        // Extras must be injected before onChange, so the presenter gets the requested dataType
-        // and pageType rather than the defaults.
+        // Extras must be injected before loadStatistics, so the presenter gets the requested
+        // dataType and pageType rather than the defaults.
         ARouter.getInstance().inject(this);
         ChartStyle.styleBarLineChart(mChart);
         presenter = new StatisticsPresenter(this);
-        presenter.onChange(dataType, pageType);
+        presenter.loadStatistics(dataType, pageType);
         mToolbarBackBtn.setVisibility(View.VISIBLE);
         mToolbarBackBtn.setOnClickListener(new View.OnClickListener() {
 
