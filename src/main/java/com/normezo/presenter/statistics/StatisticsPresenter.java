@@ -45,7 +45,7 @@ public class StatisticsPresenter implements ValueChangeListener {
      */
     int year = 0;
     int month = 0;
-    int pageIndex = 0;
+    int hotelId = 0;
 
     int dataType = 0;
     int pageType = 0;
@@ -63,7 +63,7 @@ public class StatisticsPresenter implements ValueChangeListener {
 
     private void loadDeviceStatistics(String deviceSn) {
         DialogUtils.LoadingDialog.show();
-        repository.getHotelData(energyType, year, month, deviceSn, pageIndex, new StatisticsInfoCallback() {
+        repository.getHotelData(energyType, year, month, deviceSn, hotelId, new StatisticsInfoCallback() {
             @Override
             public void onStatisticsInfo(StatisticsInfo info) {
                 // chartType and energyType come from loadStatistics, which must run before any
