@@ -121,12 +121,12 @@ public class MaterialFilePackageActivity extends AppCompatActivity implements Se
                 break;
             default:
                 if (view.getTag() != null) {
-                    // The tag must be "imageType_fileType": for example, "2_5" gives imageType 2
-                    // and fileType 5. A tag without "_" or with non-numeric parts throws.
+                    // The tag must be "position_action": for example, "2_5" gives position 2
+                    // and action 5. A tag without "_" or with non-numeric parts throws.
                     String[] tag = ("" + view.getTag()).split("_");
-                    int imageType = Integer.parseInt(tag[0]);
-                    int fileType = Integer.parseInt(tag[1]);
-                    presenter.onSlotClick(imageType, fileType);
+                    int position = Integer.parseInt(tag[0]);
+                    int action = Integer.parseInt(tag[1]);
+                    presenter.onSlotClick(position, action);
                 }
                 break;
         }
