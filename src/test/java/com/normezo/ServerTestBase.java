@@ -12,6 +12,7 @@ import android.support.v4.content.FileProvider;
 
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;
+import com.normezo.common.HttpHelper;
 import com.normezo.hotel.R;
 import com.normezo.view.impl.LoginActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -24,10 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import replacement.server.GreenHotelServer;
 
 import static org.junit.Assert.fail;
@@ -62,6 +65,8 @@ public abstract class ServerTestBase {
     /** Also runs what the last click posted: butterknife turns clicks back on from the main looper. */
     @After
     public void stopServer() {
+        // a call still under way would answer into the next test
+        waitForCalls();
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         if (errorPage != null) {
@@ -108,6 +113,18 @@ public abstract class ServerTestBase {
     /** No dialog the app has shown is still on screen. */
     protected static boolean noDialogShowing() {
         return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+    }
+
+    /** Runs the main looper until the app's network calls have all answered. */
+    protected static void waitForCalls() {
+        try {
+            Field client = HttpHelper.class.getDeclaredField("client");
+            client.setAccessible(true);
+            OkHttpClient calls = (OkHttpClient) client.get(null);
+            waitFor("the app's network calls", () -> calls.dispatcher().runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds: the app's network answers come on other threads. */

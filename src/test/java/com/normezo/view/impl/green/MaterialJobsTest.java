@@ -29,7 +29,6 @@ import com.normezo.ServerTestBase;
 import com.normezo.app.AppConfig;
 import com.normezo.common.AppPreferences;
 import com.normezo.common.FileUtil;
-import com.normezo.common.HttpHelper;
 import com.normezo.hotel.R;
 import com.normezo.model.callback.ResponseCallback;
 import com.normezo.model.domain.ApplicationReport;
@@ -56,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -66,8 +64,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -490,10 +486,7 @@ public class MaterialJobsTest extends ServerTestBase {
     /** Opens the pictures once the stored photos' list is in: a photo added before it would be dropped with the old list. */
     private static PictureInformationActivity openPictures(int status) throws Exception {
         PictureInformationActivity screen = Robolectric.buildActivity(PictureInformationActivity.class, status(status)).setup().get();
-        Field client = HttpHelper.class.getDeclaredField("client");
-        client.setAccessible(true);
-        OkHttpClient calls = (OkHttpClient) client.get(null);
-        waitFor("the stored photos' list", () -> calls.dispatcher().runningCallsCount() == 0);
+        waitForCalls(); // the stored photos' list
         return screen;
     }
 
