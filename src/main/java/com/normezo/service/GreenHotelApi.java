@@ -342,15 +342,8 @@ public class GreenHotelApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                JSONObject result = null;
-                try {
-                    result = JSONObject.parseObject(string);
-                } catch (JSONException e) {
-                    Logger.e(e.getMessage());
-                }
+                JSONObject result = parseAnswer(string, callback);
                 if (result == null) {
-                    callback.onMessage("请求异常，请稍后再尝试");
-                    callback.onFailure();
                     return;
                 }
                 Logger.d("Response is: " + string);
@@ -734,6 +727,24 @@ public class GreenHotelApi {
         postJson(url, params, callback);
     }
 
+    /**
+     * The answer as JSON. An answer that is none (an error page) is told to the callback, which
+     * then fails, and gives null.
+     */
+    private static JSONObject parseAnswer(String body, ResponseCallback callback) {
+        JSONObject result = null;
+        try {
+            result = JSONObject.parseObject(body);
+        } catch (JSONException e) {
+            Logger.e(e.getMessage());
+        }
+        if (result == null) {
+            callback.onMessage("请求异常，请稍后再尝试");
+            callback.onFailure();
+        }
+        return result;
+    }
+
     private static void postJson(String url, String json, ResponseCallback callback) {
         HttpHelper.post(url, json, new Callback() {
             @Override
@@ -745,15 +756,8 @@ public class GreenHotelApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                JSONObject result = null;
-                try {
-                    result = JSONObject.parseObject(string);
-                } catch (JSONException e) {
-                    Logger.e(e.getMessage());
-                }
+                JSONObject result = parseAnswer(string, callback);
                 if (result == null) {
-                    callback.onMessage("请求异常，请稍后再尝试");
-                    callback.onFailure();
                     return;
                 }
                 Logger.d("Response is: " + string);
@@ -781,17 +785,10 @@ public class GreenHotelApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                JSONObject result = null;
-                try {
-                    result = JSONObject.parseObject(string);
-                } catch (JSONException e) {
-                    Logger.e(e.getMessage());
-                }
+                JSONObject result = parseAnswer(string, callback);
                 if (result == null) {
                     // 只记录地址，不记录带 token 的查询参数
                     Logger.d("URL=>" + url.split("\\?")[0] + ", Response is: " + string);
-                    callback.onMessage("请求异常，请稍后再尝试");
-                    callback.onFailure();
                     return;
                 }
                 Logger.d("Response is: " + string);
